@@ -1,0 +1,12 @@
+package com.cyvirio.android.app.model
+
+data class UploadPicture(
+
+    var token: String? = null,
+    var json: String? = null,
+    var lang: String? = null,
+    var comments: String? = null,
+    var FileName: String? = null,
+    var data_base64: String? = null,
+    var user_id: String? = null
+)

@@ -1,0 +1,29 @@
+package com.cyvirio.android.app.view_model
+
+import com.cyvirio.android.app.model.matches.calendar.EventByDay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import retrofit2.Response
+
+/**
+ * A successful response whose errors list is non-empty re-requests a token with type 6; HTTP
+ * failures go to onError.
+ */
+suspend fun CoroutineScope.handleEventClickResponse(response: Response<EventByDay>, model: MatchViewModel) {
+    if (response.isSuccessful) {
+        model.eventByDayDataEventClick.postValue(response.body())
+        if (model.eventByDayDataEventClick.value?.errors != null) {
+            if (model.eventByDayDataEventClick.value?.errors?.isNotEmpty()!!) {
+                // Failed Scenario
+                val deferredData = async {
+                    // Awaited, so the caller resumes only after getToken(6) completes.
+                    model.getToken(6)
+                }
+                deferredData.await() // suspend function waiting for another -Suspend- function to finish
+            }
+        }
+        return
+    } else {
+        model.onError("Error : ${response.message()} ")
+    }
+}
