@@ -263,8 +263,7 @@ class MainActivity : BaseActivity(), SideMenuItemClickListener {
     }
 
     private fun checkVersion() {
-        observeOnce(
-            homeViewModel.checkVersion(),
+        homeViewModel.checkVersion().observeOnce(
             this@MainActivity
         ) { }
     }
@@ -344,21 +343,21 @@ class MainActivity : BaseActivity(), SideMenuItemClickListener {
             val user = PrefUtils(this@MainActivity).user
             if (user != null) {
                 binding.tvUsername.text =
-                    resources.getString(R.string.lbl_welcome) + ", " + user.getNameEn()
-                if (user.getPermissions() != null) {
-                    if (user.getPermissions()!!.getBroadcast() != null &&
-                        user.getPermissions()!!.getBroadcast()!!.isNotEmpty()) {
+                    resources.getString(R.string.lbl_welcome) + ", " + user.nameEn
+                if (user.permissions != null) {
+                    if (user.permissions!!.broadcast != null &&
+                        user.permissions!!.broadcast!!.isNotEmpty()) {
                         val literalAnnoucement = resources.getString(R.string.annoucement)
                         listSIdeMenu.add(SideMenuItem(11, R.drawable.bullhorn, literalAnnoucement, false))
                     }
-                    if (user.getPermissions()!!.getMatch_official_person_id() != null &&
-                        user.getPermissions()!!.getMatch_official_person_id()!!.isNotEmpty()) {
+                    if (user.permissions!!.match_official_person_id != null &&
+                        user.permissions!!.match_official_person_id!!.isNotEmpty()) {
                         val literalMatchAssignment = resources.getString(R.string.match_assignment)
                         listSIdeMenu.add(SideMenuItem(10, R.drawable.badge_account_horizontal, literalMatchAssignment, false))
                     }
 
-                    if (user.getPermissions()!!.getEservice() != null &&
-                        !user.getPermissions()!!.getEservice()!!.isEmpty()) {
+                    if (user.permissions!!.eservice != null &&
+                        !user.permissions!!.eservice!!.isEmpty()) {
                         val literalEServices = resources.getString(R.string.e_services)
                         listSIdeMenu.add(SideMenuItem(12, R.drawable.view_grid_plus, literalEServices, false))
                     }
@@ -372,7 +371,7 @@ class MainActivity : BaseActivity(), SideMenuItemClickListener {
             // NO_STORE on both memory and network stops a cached copy from being reused, so a
             // changed profile image shows on the next rebuild.
             Picasso.get()
-                .load(Constants().getMyImage("user", user!!.getUserId()!!))
+                .load(Constants().getMyImage("user", user!!.userId!!))
                 .memoryPolicy(MemoryPolicy.NO_STORE)
                 .networkPolicy(NetworkPolicy.NO_STORE)
                 .placeholder(R.drawable.ic_baseline_account_circle_24)

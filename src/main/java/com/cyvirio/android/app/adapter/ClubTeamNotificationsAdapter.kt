@@ -78,7 +78,7 @@ class ClubTeamNotificationsAdapter(
     /**
      * Items are appended one at a time, each with its own insert notice.
      */
-    fun addAll(arrClub: kotlin.collections.ArrayList<Club>) {
+    fun addAll(arrClub: kotlin.collections.ArrayList<Club?>) {
         for (club in arrClub) {
             add(club)
         }

@@ -13,7 +13,7 @@ import com.cyvirio.android.app.model.notifications.TeamGrp
  */
 class ClubTeamsNotificationItemAdapter(
     val context: Context,
-    private val list: ArrayList<TeamGrp>?,
+    private val list: ArrayList<TeamGrp?>?,
     private val clubId:String,
     private val listener: NotificationTeamClickListener
 ) : RecyclerView.Adapter<ClubTeamsNotificationItemAdapter.MyViewHolder>() {

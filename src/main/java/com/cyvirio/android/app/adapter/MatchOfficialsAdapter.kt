@@ -28,7 +28,7 @@ class MatchOfficialsAdapter(
     private val matchId:String,
     private val list: ArrayList<Official>?,
     private val isVoting: Boolean,
-    private val votingListener: OfficialVotingClickListener,
+    private val officialVotingClickListener: OfficialVotingClickListener,
 ) : RecyclerView.Adapter<MatchOfficialsAdapter.MyViewHolder>() {
 
     private lateinit var binding: ItemMatchOfficialBinding

@@ -34,9 +34,9 @@ class MatchPlayersAdapter(
     val context: Context?,
     val list: ArrayList<Player>?,
     private val matchId: String,
-    private val isSubs: Boolean,
+    private val isSubstitute: Boolean,
     private val isVoting: Boolean,
-    private val votingAction: VotingClickListener
+    private val votingClickListener: VotingClickListener
 ) : RecyclerView.Adapter<MatchPlayersAdapter.MyViewHolder>() {
     private lateinit var binding: ItemMatchPlayersBinding
 
@@ -70,7 +70,7 @@ class MatchPlayersAdapter(
          * it only when hasPlayed is "1".
          */
         if(isVoting){
-            if(isSubs){
+            if(isSubstitute){
                 if(playersData?.hasPlayed != null){
                     if(playersData.hasPlayed == "1"){
                         binding.imgVote.visibility = View.VISIBLE
@@ -106,7 +106,7 @@ class MatchPlayersAdapter(
                 if(playersData.voted!!){
                     votingSet("0","${playersData.playerId!!}",position)
                 }else{
-                    votingAction.onVotingClick(position)
+                    votingClickListener.onVotingClick(position)
                     votingSet("1","${playersData.playerId!!}",position)
                 }
             }else{

@@ -90,7 +90,7 @@ class MatchesAdapter(
      * Returns the nested list from the most recently inflated row. It returns null when that list
      * has no adapter or no row has been created yet.
      */
-    fun getMatchRecyclerView(): RecyclerView? {
+    val matchRecyclerView: RecyclerView? get() {
         return try {
             if (binding.rvMatches.adapter != null) {
                 binding.rvMatches
@@ -106,7 +106,7 @@ class MatchesAdapter(
     /**
      * A null entry throws in add. Each add signals its own insertion before the full refresh.
      */
-    fun addAll(arrayClubs: ArrayList<Competition?>) {
+    fun addAll(arrayClubs: List<Competition?>) {
         arrayClubs.forEach {
             add(it)
         }

@@ -50,7 +50,7 @@ class NewsAdapter(val context: NewsActivity) : RecyclerView.Adapter<NewsAdapter.
         Helpers.fromBottom(context, binding.root,position*20)
     }
 
-    fun addAll(arrayNews: ArrayList<Item>) {
+    fun addAll(arrayNews: ArrayList<Item?>) {
         for (news in arrayNews) {
             add(news)
         }

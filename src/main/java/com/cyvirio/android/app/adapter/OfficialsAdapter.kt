@@ -53,7 +53,7 @@ class OfficialsAdapter(val context:Context?,private val list:ArrayList<MatchOffi
    /**
     * Returns the backing list itself, so changes made through it bypass adapter notifications.
     */
-   fun getAll():ArrayList<MatchOfficial>{
+   val all:ArrayList<MatchOfficial> get() {
       return list!!
    }
    fun addAll(arrayClubs: ArrayList<MatchOfficial>) {

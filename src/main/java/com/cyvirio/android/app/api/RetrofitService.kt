@@ -521,11 +521,10 @@ interface RetrofitService {
             .setLenient()
             .create()
 
-        val instance: RetrofitService
-            get() {
+        fun getInstance(): RetrofitService {
                 if (retrofitService == null) {
                     val retrofit = Retrofit.Builder()
-                        .baseUrl("https://www.services.example/app/webServices/Mobile/MobileServices.asmx/")
+                        .baseUrl(com.cyvirio.android.app.utils.Constants.URL)
                         .client(getHttpClient())
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create(gson))

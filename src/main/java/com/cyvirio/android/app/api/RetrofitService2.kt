@@ -533,7 +533,7 @@ interface RetrofitService2 {
     @GET("Playgrounds")
     suspend fun getPlayGrounds(
         @Query("lang") lang: String,
-        @Query("club_id") clubId: String,
+        @Query("club_id") clubId: String?,
         @Query("token") token: String,
         @Query("json") json: String
     ): Response<ClubPlaygroundData>
@@ -546,7 +546,7 @@ interface RetrofitService2 {
         @Query("startRecord") startRecord: String,
         @Query("maxRecords") maxRecords: String,
         @Query("person_id") personId: String,
-    ): Response<MatchAssignmentData?>
+    ): Response<MatchAssignmentData>
 
     @GET("MatchOfficials")
     suspend fun getMatchOfficials(

@@ -163,7 +163,7 @@ class FCMMsg : FirebaseMessagingService() {
     }
 
 
-    private fun createChannelText(mContext: Context, resultPendingIntent: PendingIntent) {
+    private fun createChannelText(mContext: Context, resultPendingIntent: PendingIntent?) {
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // The sound, vibration and lights set on the builder apply only below Android O. From O
         // on, the channel's settings govern.
@@ -213,7 +213,7 @@ class FCMMsg : FirebaseMessagingService() {
         notificationManager.notify(0, mBuilder.build())
     }
 
-    private fun createChannelAssignment(mContext: Context, resultPendingIntent: PendingIntent) {
+    private fun createChannelAssignment(mContext: Context, resultPendingIntent: PendingIntent?) {
         val mBuilder =
             NotificationCompat.Builder(this).setSmallIcon(R.mipmap.logo_white)
                 .setContentTitle(payload)
@@ -255,7 +255,7 @@ class FCMMsg : FirebaseMessagingService() {
     }
 
     private fun createChannelMatch(
-        mContext: Context, soundname: String?, resultPendingIntent: PendingIntent
+        mContext: Context, soundname: String?, resultPendingIntent: PendingIntent?
     ) {
         // Only a stored value equal to the string "1" enables sound. Any other value makes the
         // notification silent.

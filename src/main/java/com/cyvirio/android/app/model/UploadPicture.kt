@@ -6,7 +6,7 @@ data class UploadPicture(
     var json: String? = null,
     var lang: String? = null,
     var comments: String? = null,
-    var FileName: String? = null,
+    var fileName: String? = null,
     var data_base64: String? = null,
     var user_id: String? = null
 )

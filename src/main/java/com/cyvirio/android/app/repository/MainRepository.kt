@@ -82,7 +82,7 @@ import retrofit2.Response
  * holding it in a field.
  */
 class MainRepository
-    (@SuppressLint("StaticFieldLeak") private val mContext: Context) {
+    (@SuppressLint("StaticFieldLeak") val mContext: Context) {
 
     // Username and password are sent as given, with no trimming or checks here, along with the
     // stored language and token. The two trailing empty strings fill fixed slots of the endpoint.
@@ -204,7 +204,7 @@ class MainRepository
         // When a session exists but getUser() or its userId is null, the !! throws instead of
         // falling back to the empty userId.
         if (PrefUtils(mContext).session){
-            userId = PrefUtils(mContext).getUser()?.userId!!
+            userId = PrefUtils(mContext).user?.userId!!
         }
 
         RetrofitService.getInstance()
@@ -881,8 +881,8 @@ class MainRepository
         }
 
         RetrofitService.getInstance()
-            .checkVersion(language!!, token!!,"",Constants.getOS(),
-                Constants.getVersionCode(),deviceId!!,uuid!!,userId,notiOn!!,audioOn!!)
+            .checkVersion(language!!, token!!,"",Constants.OS,
+                Constants.versionCode,deviceId!!,uuid!!,userId,notiOn!!,audioOn!!)
             .enqueue(object : Callback<CheckVersionData> {
                 override fun onFailure(call: Call<CheckVersionData>, t: Throwable) {
                     handleError(t)
@@ -1346,7 +1346,7 @@ class MainRepository
     fun getMatchAssignment(startRecord: String ,maxRecords:String): MutableLiveData<MatchAssignmentData> {
         val token = PrefUtils(mContext).getString(PrefUtils(mContext).KEY_API_TOKEN)
         val language = LocaleHelper.getLanguage(mContext)
-        val user = PrefUtils(mContext).getUser()
+        val user = PrefUtils(mContext).user
         val clubResponse = MutableLiveData<MatchAssignmentData>()
 
         RetrofitService.getInstance()
@@ -1376,7 +1376,7 @@ class MainRepository
     fun matchAttendance(latitude: String,longitude: String,assignId: String): MutableLiveData<SignUpData> {
         val token = PrefUtils(mContext).getString(PrefUtils(mContext).KEY_API_TOKEN)
         val language = LocaleHelper.getLanguage(mContext)
-        val user = PrefUtils(mContext).getUser()
+        val user = PrefUtils(mContext).user
         val clubResponse = MutableLiveData<SignUpData>()
 
         RetrofitService.getInstance()
@@ -1404,7 +1404,7 @@ class MainRepository
     fun matchAttendanceOut(latitude: String,longitude: String,assignId: String): MutableLiveData<SignUpData> {
         val token = PrefUtils(mContext).getString(PrefUtils(mContext).KEY_API_TOKEN)
         val language = LocaleHelper.getLanguage(mContext)
-        val user = PrefUtils(mContext).getUser()
+        val user = PrefUtils(mContext).user
         val clubResponse = MutableLiveData<SignUpData>()
         RetrofitService.getInstance()
             .matchOfficialsAttendanceGPSExit(language!!,token!!,"",user?.userId!!, assignId,
@@ -1485,7 +1485,7 @@ class MainRepository
     fun getVoting(matchId: String): MutableLiveData<MyVotingData>{
         val token = PrefUtils(mContext).getString(PrefUtils(mContext).KEY_API_TOKEN)
         val language = LocaleHelper.getLanguage(mContext)
-        val user = PrefUtils(mContext).getUser()
+        val user = PrefUtils(mContext).user
         val userId = user?.userId
         val deviceUid = PrefUtils.getDeviceId(mContext)
         val clubResponse = MutableLiveData<MyVotingData>()

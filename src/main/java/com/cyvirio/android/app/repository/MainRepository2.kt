@@ -179,7 +179,7 @@ class MainRepository2(private val mContext: Context) {
 
     suspend fun checkVersion(userId : String, notificationEnabled : String, soundEnabled : String) : Response<CheckVersionData>{
         // Both deviceId and udid must be available, or the !! throws before the call.
-        return RetrofitService2.getInstance().checkVersion(lang!!, token!! , "", Constants.getOS() , Constants.getVersionCode(), deviceId!!, udid!!, userId, notificationEnabled, soundEnabled)
+        return RetrofitService2.getInstance().checkVersion(lang!!, token!! , "", Constants.OS , Constants.versionCode, deviceId!!, udid!!, userId, notificationEnabled, soundEnabled)
     }
 
     suspend fun getNationalTeams() : Response<NationalTeamsData>{

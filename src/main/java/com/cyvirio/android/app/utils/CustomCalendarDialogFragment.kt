@@ -61,8 +61,8 @@ class CustomCalendarDialogFragment(
         val monEndDate = monthEndDate
 
         callEventByDay(homeViewModel, monStartDate, monEndDate, clubId!!, competitionId!!)
-        bindings.calendarView.setOnDayClickListener(OnDayClickListener { eventDay ->
-            val clickedDayCalendar = eventDay.getCalendar()
+        bindings.calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
+            val clickedDayCalendar = eventDay.calendar
             // The tapped day is highlighted, then sent to the listener, and the sheet is
             // dismissed.
             bindings.calendarView.setDate(clickedDayCalendar.time)
@@ -77,8 +77,8 @@ class CustomCalendarDialogFragment(
                 ).format(clickedDayCalendar.time)
             )
             dismiss()
-        })
-        bindings.calendarView.setOnPreviousPageChangeListener(OnCalendarPageChangeListener {
+        }})
+        bindings.calendarView.setOnPreviousPageChangeListener(object : OnCalendarPageChangeListener { override fun onChange() {
             val currntMoth =
                 SimpleDateFormat(
                     "yyyy-MM-dd",
@@ -99,8 +99,8 @@ class CustomCalendarDialogFragment(
                 clubId!!,
                 competitionId!!
             )
-        })
-        bindings.calendarView.setOnForwardPageChangeListener(OnCalendarPageChangeListener {
+        }})
+        bindings.calendarView.setOnForwardPageChangeListener(object : OnCalendarPageChangeListener { override fun onChange() {
             val currntMoth =
                 SimpleDateFormat(
                     "yyyy-MM-dd",
@@ -117,7 +117,7 @@ class CustomCalendarDialogFragment(
                 clubId!!,
                 competitionId!!
             )
-        })
+        }})
         return bindings.getRoot()
     }
 

@@ -10,7 +10,7 @@ class MyWebChromeClient(private val myActivity: WebBrowsingActivity) : WebChrome
 
     override fun onShowFileChooser(
         mWebView: WebView?,
-        filePathCallback: ValueCallback<Array<Uri>>?,
+        filePathCallback: ValueCallback<Array<Uri?>?>?,
         fileChooserParams: FileChooserParams?
     ): Boolean {
         myActivity.filePath = filePathCallback

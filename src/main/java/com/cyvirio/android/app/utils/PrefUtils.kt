@@ -58,7 +58,7 @@ class PrefUtils(context: Context) {
         editor.apply()
     }
 
-    fun getSession(): Boolean {
+    val session: Boolean get() {
         return preferences.getBoolean(KEY_SEASON, false)
     }
 
@@ -88,7 +88,7 @@ class PrefUtils(context: Context) {
         return preferences.getString(KEY_UDID, null)
     }
 
-    fun getUser(): User? {
+    val user: User? get() {
         val user = preferences.getString(KEY_USER, null)
         if (user != null) {
             return Gson().fromJson(user, User::class.java)

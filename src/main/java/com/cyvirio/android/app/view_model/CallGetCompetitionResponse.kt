@@ -16,9 +16,9 @@ suspend fun CoroutineScope.handleCompetitionResponse(response: Response<Competit
             if (model.competitionData.value?.errors?.isNotEmpty()!!) {
                 // Failed Scenario
                 val deferredData = async {
-                    // Awaited, so this function returns only after callGetCompetitionRetry
+                    // Awaited, so this function returns only after getCompetitionTokenRefresh
                     // finishes.
-                    callGetCompetitionRetry(model)
+                    getCompetitionTokenRefresh(model)
                 }
                 deferredData.await() // suspend function waiting for another -Suspend- function to finish
             }

@@ -87,7 +87,7 @@ class MatchViewModel(private val mainRepository: MainRepository2) : ViewModel() 
             // Handlers set LiveData through value, so results are switched to the main thread
             // before being delivered.
             withContext(Dispatchers.Main) {
-                eventByDayResponse(response, this@MatchViewModel)
+                eventByDayResponseHandler(this, response, this@MatchViewModel)
             }
         }
     }
@@ -105,7 +105,7 @@ class MatchViewModel(private val mainRepository: MainRepository2) : ViewModel() 
             val response = mainRepository.getEventByDay2(dateFrom, dateTo, mClubId, selectedCompetition)
 
             withContext(Dispatchers.Main) {
-                eventByDayCompleteMonthResponse(response, this@MatchViewModel)
+                eventByDayCompleteMonthResponseHandler(this, response, this@MatchViewModel)
             }
         }
     }
@@ -124,13 +124,13 @@ class MatchViewModel(private val mainRepository: MainRepository2) : ViewModel() 
             val response = mainRepository.getEventByDay2(dateFrom, dateTo, mClubId, selectedCompetition)
 
             withContext(Dispatchers.Main) {
-                frontCalendarResponse(response, this@MatchViewModel)
+                handleFrontCalendarResponse(response, this@MatchViewModel)
             }
         }
     }
 
     /**
-     * Same request as callEventByDay, delivered to eventClickResponse.
+     * Same request as callEventByDay, delivered to handleEventClickResponse.
      */
     fun onEventClick() {
         job7 = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
@@ -142,7 +142,7 @@ class MatchViewModel(private val mainRepository: MainRepository2) : ViewModel() 
             val response = mainRepository.getEventByDay2(dateFrom, dateTo, mClubId, selectedCompetition)
 
             withContext(Dispatchers.Main) {
-                eventClickResponse(response, this@MatchViewModel)
+                handleEventClickResponse(response, this@MatchViewModel)
             }
         }
     }
@@ -155,7 +155,7 @@ class MatchViewModel(private val mainRepository: MainRepository2) : ViewModel() 
             val response = mainRepository.getCompetitions(currentSeasonId, mClubId)
 
             withContext(Dispatchers.Main) {
-                competitionResponse(response, this@MatchViewModel)
+                handleCompetitionResponse(response, this@MatchViewModel)
             }
         }
     }
@@ -175,7 +175,7 @@ class MatchViewModel(private val mainRepository: MainRepository2) : ViewModel() 
             val response = mainRepository.getEventList2(currentSeasonId, selectedDate, selectedDate2, mClubId, selectedCompetition, "", "0", "100")
 
             withContext(Dispatchers.Main) {
-                eventListResponse(response, this@MatchViewModel)
+                eventList2ResponseHandler(this, response, this@MatchViewModel)
             }
         }
     }
@@ -193,20 +193,20 @@ class MatchViewModel(private val mainRepository: MainRepository2) : ViewModel() 
             val response = mainRepository.getGetMatchesUpdatesByToday(mClubId, selectedCompetition, currentSeasonId, timeFactor)
 
             withContext(Dispatchers.Main) {
-                liveUpdateResponse(response, this@MatchViewModel)
+                liveUpdateResponseHandler(this, response, this@MatchViewModel)
             }
         }
     }
 
     /**
-     * type is not used here. It is passed unchanged to tokenResponse.
+     * type is not used here. It is passed unchanged to handleTokenResponse.
      */
     internal fun getToken(type: Int) {
         job5 = CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
             val response = mainRepository.getToken()
 
             withContext(Dispatchers.Main) {
-                tokenResponse(response, type, this@MatchViewModel)
+                handleTokenResponse(response, type, this@MatchViewModel)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.cyvirio.android.app.model.competition
 
 import com.google.gson.annotations.SerializedName
+import com.cyvirio.android.app.model.clubs.detail.Group
 
 /**
  * Every parameter has a default, so Gson can build it and missing keys keep these defaults.

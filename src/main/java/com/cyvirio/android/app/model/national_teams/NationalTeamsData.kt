@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class NationalTeamsData(
     @SerializedName("NationalTeams")
-    var NationalTeams: NationalTeams? = NationalTeams()
+    var nationalTeams: NationalTeams? = NationalTeams()
 )

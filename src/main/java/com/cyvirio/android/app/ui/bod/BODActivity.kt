@@ -33,7 +33,7 @@ class BODActivity : BaseActivity() {
         }
 
         homeViewModel = ViewModelProvider(this)[HomeViewModel::class.java]
-        homeViewModel.boardMembers.observe(this, Observer {
+        homeViewModel.getBoardMembers().observe(this, Observer {
             // A null response, null root or empty levels list falls through to the no-data state
             // below.
             if (it?.root?.levels.isNullOrEmpty().not()) {

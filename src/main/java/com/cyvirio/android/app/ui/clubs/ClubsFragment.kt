@@ -53,7 +53,7 @@ class ClubsFragment : Fragment() {
     private fun callSeason(homeViewModel: HomeViewModel) {
         // The season is observed only once, so a retry after a token refresh needs a fresh call to
         // callSeason rather than relying on a further emission.
-        homeViewModel.clubSeason.observeOnce(viewLifecycleOwner, {
+        homeViewModel.getClubSeason().observeOnce(viewLifecycleOwner, {
             it?.let {
 
                 it.errors?.let {
@@ -61,7 +61,7 @@ class ClubsFragment : Fragment() {
                     if (it.contains("token")) {
                         // A response error mentioning "token" triggers a new token fetch. The
                         // token is saved under KEY_API_TOKEN and the season is requested again.
-                        homeViewModel.token.observeOnce(this, {
+                        homeViewModel.getToken().observeOnce(this, {
                             it?.let {
                                 PrefUtils(requireContext()).saveString(
                                     PrefUtils(requireContext()).KEY_API_TOKEN,

@@ -37,7 +37,7 @@ class ContactUsActivity : BaseActivity() {
 
         manager = LinearLayoutManager(this)
         // The adapter starts empty so the list can attach before any data arrives.
-        contactUsAdapter = ContactUsAdapter(this, clubs = arrayListOf())
+        contactUsAdapter = ContactUsAdapter(this, list = arrayListOf())
         contactUsBinding.rvContactUs?.apply {
             adapter = contactUsAdapter
             layoutManager = manager

@@ -326,11 +326,10 @@ class DownloadCenterActivity:BaseActivity() {
 
         // The completion broadcast comes from the system DownloadManager, so the receiver must be
         // exported to receive it.
-        ContextCompat.registerReceiver(
-            this,
+        registerReceiver(
             onComplete,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-            ContextCompat.RECEIVER_EXPORTED
+            Context.RECEIVER_EXPORTED
         )
 
     }

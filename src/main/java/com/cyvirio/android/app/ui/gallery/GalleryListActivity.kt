@@ -58,7 +58,7 @@ class GalleryListActivity : BaseActivity() {
         // The progress bar is shown before observing and hidden on the first value. observeOnce
         // handles only that first value and ignores later updates.
         binding.progress.visibility = View.VISIBLE
-        homeViewModel.galleryData.observeOnce(this) {
+        homeViewModel.getGalleryData().observeOnce(this) {
 
             binding.progress.visibility = View.GONE
 

@@ -25,16 +25,16 @@ class GSActivity : BaseActivity() {
         }
         homeViewModel =
             ViewModelProvider(this).get(HomeViewModel::class.java)
-        homeViewModel.boardMembers.observe(this) {
+        homeViewModel.getBoardMembers().observe(this) {
             // Null or empty levels hides the card and stops here, so the level "10" lookup below
             // always runs on a non-empty list.
-            if (it?.root?.levels == null || it.root.levels.isEmpty()) {
+            if (it?.root?.levels == null || it.root!!.levels.isEmpty()) {
                 binding.cardGS.visibility = View.GONE
                 return@observe
             }
 
             // The general secretary is the first director of the last level "10" entry
-            it.root.levels.lastOrNull { item -> item.level == "10" }?.let { lastItem ->
+            it.root!!.levels.lastOrNull { item -> item.level == "10" }?.let { lastItem ->
                 val GS = lastItem.director.first()
                 Picasso.get().load("https://media.example/app/img.ashx?guid=${GS.img}")
                     .centerCrop().fit().into(binding.imgChairman)

@@ -173,8 +173,7 @@ class HomeFragment : Fragment() {
                                 // Every competition needs a non-null id and name for its tab.
                                 lstCompTab.add(CompetitionTabHeader(it.id!!, it.name!!))
                             }
-                            setupWithViewPager(
-                                binding.tabs,
+                            binding.tabs.setupWithViewPager(
                                 binding.pagerCompetitions,
                                 lstCompTab,
                                 layoutInflater

@@ -135,8 +135,15 @@ class MatchFragment() : Fragment(), FrontDateSelectListener, EventDateSelectionL
         return mMatchView!!
     }
 
+    // Takes MainActivity's pending live request when the list is already loaded.
+    fun applyLiveMatchFilter() {
+        showLiveMatches = true
+        (activity as MainActivity).setLiveMatch()
+        liveFilter()
+    }
+
     private fun liveFilter() {
-        matchCompetitionAdapter.list.clear()
+        matchCompetitionAdapter.getList().clear()
         // Old row views are removed before refilling, so rows from the previous list are not
         // reused.
         fragmentMatchesBinding.rvMatches.removeAllViews()
@@ -224,7 +231,7 @@ class MatchFragment() : Fragment(), FrontDateSelectListener, EventDateSelectionL
                         matchCompetitionArrOriginal =
                             toMatchList(matchListToString(matchCompetitionArrCopy))!!
                         if (matchCompetitionArrOriginal.size > 0) {
-                            matchCompetitionAdapter.list.clear()
+                            matchCompetitionAdapter.getList().clear()
                             fragmentMatchesBinding.rvMatches.removeAllViews()
                             matchCompetitionAdapter.addAll(matchCompetitionArrOriginal)
                             fragmentMatchesBinding.tvNoData.visibility = View.GONE
@@ -321,7 +328,7 @@ class MatchFragment() : Fragment(), FrontDateSelectListener, EventDateSelectionL
                         matchCompetitionArrOriginal =
                             toMatchList(matchListToString(matchCompetitionArrCopy))!!
                         if (matchCompetitionArrOriginal.isNotEmpty()) {
-                            matchCompetitionAdapter.list.clear()
+                            matchCompetitionAdapter.getList().clear()
                             fragmentMatchesBinding.rvMatches.removeAllViews()
                             matchCompetitionAdapter.addAll(matchCompetitionArrOriginal)
                             fragmentMatchesBinding.tvNoData.visibility = View.GONE
@@ -364,7 +371,7 @@ class MatchFragment() : Fragment(), FrontDateSelectListener, EventDateSelectionL
                             // A pending live request from MainActivity switches this first today
                             // load straight to the live filter. setLiveMatch is then called on the
                             // activity.
-                            if ((activity as MainActivity).liveMatch) {
+                            if ((activity as MainActivity).getLiveMatch()) {
                                 showLiveMatches = true
                                 (activity as MainActivity).setLiveMatch()
                                 liveFilter()
@@ -732,7 +739,7 @@ class MatchFragment() : Fragment(), FrontDateSelectListener, EventDateSelectionL
                                 // For an error mentioning "token", this waits for the view model's
                                 // token, saves it under KEY_API_TOKEN, and then repeats the same
                                 // poll. A null token means no retry.
-                                homeViewModel?.token!!.observeOnce(this@MatchFragment) { token ->
+                                homeViewModel?.getToken()!!.observeOnce(this@MatchFragment) { token ->
                                     if (token != null) {
                                         PrefUtils(requireContext()).saveString(
                                             PrefUtils(requireContext()).KEY_API_TOKEN,

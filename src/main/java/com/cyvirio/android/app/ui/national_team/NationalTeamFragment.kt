@@ -30,7 +30,7 @@ class NationalTeamFragment : Fragment() {
     }
 
     private fun callNationalTeamsList(viewModel: HomeViewModel) {
-        viewModel.nationalTeams.observe(this, { res ->
+        viewModel.getNationalTeams().observe(this, { res ->
             val list = res?.nationalTeams?.team
             // A null response, a missing team list and an empty list are treated the same, showing
             // the no-data text instead of the grid.

@@ -116,7 +116,7 @@ class NewsDetailActivity : BaseActivity() {
     /**
      * This adapter lists the item's sub-images; a null list shows no rows.
      */
-    inner class GalleryAdapter(val list: ArrayList<SubImages>?) : RecyclerView.Adapter<GalleryAdapter.MyViewHolder>(){
+    inner class GalleryAdapter(val list: ArrayList<SubImages?>?) : RecyclerView.Adapter<GalleryAdapter.MyViewHolder>(){
 
         private lateinit var binding : ItemNewsGalleryBinding
 

@@ -29,7 +29,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     var playerName = ""
     var nationalTeamId = ""
 
-    fun getPlayerDetails(): MutableLiveData<PlayersData> {
+    val playerDetails: MutableLiveData<PlayersData> get() {
         return MainRepository(getApplication()).getPlayerDetails(playerId, nationalTeamId)
     }
 

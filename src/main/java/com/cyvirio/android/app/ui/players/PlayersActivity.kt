@@ -132,7 +132,7 @@ class PlayersActivity : BaseActivity() {
     private fun callClubs() {
         // clear the list before adding new values to prevent duplicates
         clubDDArr.clear()
-        viewModel.playerClubs.observe(this) {
+        viewModel.getPlayerClubs().observe(this) {
             val clubs = it?.clubs?.club
             if (clubs != null) {
                 clubDDArr.addAll(clubs)

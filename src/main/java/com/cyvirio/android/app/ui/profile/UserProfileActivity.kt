@@ -221,7 +221,7 @@ class UserProfileActivity : BaseActivity(), AttachmentSelectionListener {
             val data = userProfileViewModel.deleteUser(user.email!!, user.userId!!)
             // The progress dialog closes on any response. If the response has neither msg nor
             // error, nothing further is shown and the screen stays open.
-            observeOnce(data, this) {
+            data.observeOnce(this) {
 
                 progressDialog.cancel()
                 if(it?.root?.msg != null) {

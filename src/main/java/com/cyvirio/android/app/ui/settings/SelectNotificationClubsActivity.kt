@@ -39,7 +39,7 @@ class SelectNotificationClubsActivity : BaseActivity(),
             finish()
         }
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
-        homeViewModel.clubSeason.observe(this, { clubSeasonData: ClubSeasonData? ->
+        homeViewModel.getClubSeason().observe(this, { clubSeasonData: ClubSeasonData? ->
             clubSeasonsArr.clear()
             // A null season or club type list makes the !! throw. An empty list leaves the
             // dropdown and team list as they were.
@@ -136,17 +136,17 @@ class SelectNotificationClubsActivity : BaseActivity(),
 
     private fun getNotificationClubTeams(mClubId: String, arr: ArrayList<TeamGrp>) {
         // Every emission of clubTeamNotification replaces the team adapter for this club.
-        homeViewModel.clubTeamNotification.observe(this, { clubTeamData: GetTeamNotificationData? ->
+        homeViewModel.getClubTeamNotification().observe(this, { clubTeamData: GetTeamNotificationData? ->
             if (clubTeamData?.device?.club?.isNotEmpty()!!) {
                 // Mark the teams that already have notifications enabled for this club
                 for (position in clubTeamData?.device?.club?.indices!!) {
                     val club = clubTeamData?.device?.club!![position]
-                    if (club.id == mClubId && club.teamGrp.isNotEmpty()) {
+                    if (club?.id == mClubId && club!!.teamGrp.isNotEmpty()) {
                         // Teams are matched to saved notification groups by id. Matches are only
                         // ever set to enabled and never cleared.
                         for (teamArrPosition in 0 until arr.size) {
                             for (notTeamArrPosition in 0 until club.teamGrp.size) {
-                                if (arr[teamArrPosition].id == club.teamGrp[notTeamArrPosition].id) {
+                                if (arr[teamArrPosition].id == club.teamGrp[notTeamArrPosition]?.id) {
                                     arr[teamArrPosition].enable = true
                                 }
                             }
@@ -176,8 +176,8 @@ class SelectNotificationClubsActivity : BaseActivity(),
             .setClubTeamNotification(mClubId, teamGrId, value)
             .observe(this, { clubTeamData: EnableTeamNotificationData? ->
                 dialog.hide()
-                if (clubTeamData?.root?.isOK()?.isNotEmpty()!!) {
-                    if (clubTeamData?.root?.isOK() == "1") {
+                if (clubTeamData?.root?.isOK?.isNotEmpty()!!) {
+                    if (clubTeamData?.root?.isOK == "1") {
 
                     } else {
 

@@ -265,13 +265,13 @@ class SettingsActivity : BaseActivity(), NotificationTeamClickListener {
                 this,
                 Observer { data ->
                     if (data?.device?.club?.isEmpty() == false) {
-                        mAdapter?.list?.clear()
+                        mAdapter?.getList()?.clear()
                         settingsBinding.rvClubNotifications.removeAllViews()
                         // club is non-null here because isEmpty() just returned false.
                         mAdapter?.addAll(data.device?.club!!)
                         mAdapter?.notifyDataSetChanged()
                     } else {
-                        mAdapter?.list?.clear()
+                        mAdapter?.getList()?.clear()
                         settingsBinding.rvClubNotifications.removeAllViews()
 
                         mAdapter?.notifyDataSetChanged()

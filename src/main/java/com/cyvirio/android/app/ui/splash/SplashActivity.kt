@@ -74,7 +74,7 @@ class SplashActivity : BaseActivity() {
                     // registered, so any later emission with a token calls callSeason again.
                     if (token != null) {
                         PrefUtils(this@SplashActivity).saveString(
-                            PrefUtils(this@SplashActivity).KEY_API_TOKEN, task.root?.token!!
+                            PrefUtils(this@SplashActivity).KEY_API_TOKEN, task?.root?.token!!
                         )
                        this@SplashActivity.callSeason()
                     }
@@ -184,7 +184,7 @@ class SplashActivity : BaseActivity() {
         val rootData = splashViewModel.checkVersion()
         rootData.observe(this@SplashActivity, object : Observer<CheckVersionData?> {
             override fun onChanged(task: CheckVersionData?) {
-                if (task?.root != null && task?.root?.isOK() != null && task?.root?.isOK() == "1") {
+                if (task?.root != null && task?.root?.isOK != null && task?.root?.isOK == "1") {
                     val intent = Intent(this@SplashActivity, MainActivity::class.java)
                     // If MainActivity is already in the task, the activities above it are cleared.
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

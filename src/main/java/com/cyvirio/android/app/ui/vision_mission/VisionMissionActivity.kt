@@ -28,7 +28,7 @@ class VisionMissionActivity : BaseActivity() {
         binding.appBar.imgMenu.visibility = View.GONE
         binding.appBar.imgBack.visibility = View.VISIBLE
         binding.appBar.imgBack.setOnClickListener { finish() }
-        homeViewModel.visionMissionData.observe(this) {
+        homeViewModel.getVisionMissionData().observe(this) {
             // The pager and tabs are set up only for a non-null, non-empty list; otherwise the
             // pager stays without an adapter.
             if (it?.root?.data != null) {

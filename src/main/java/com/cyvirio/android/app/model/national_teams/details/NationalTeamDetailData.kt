@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class NationalTeamDetailData(
     @SerializedName("NationalTeam")
-    var NationalTeam: NationalTeamDetail? = NationalTeamDetail()
+    var nationalTeam: NationalTeamDetail? = NationalTeamDetail()
 )

@@ -146,7 +146,7 @@ class ClubMatchFragment : Fragment(), FrontDateSelectListener, EventDateSelectio
                 // the live/all toggle only applies to today's matches
                 if (matchCompetitionArrOriginal.isNotEmpty() && selected == today) {
                     showLiveMatches = !showLiveMatches
-                    matchCompetitionAdapter.list.clear()
+                    matchCompetitionAdapter.getList().clear()
                     fragmentMatchesBinding.rvMatches.removeAllViews()
                     if (showLiveMatches) {
                         fragmentMatchesBinding.tvLive.text = "LIVE"
@@ -239,7 +239,7 @@ class ClubMatchFragment : Fragment(), FrontDateSelectListener, EventDateSelectio
                 matchCompetitionArrOriginal =
                     toMatchList(matchListToString(matchCompetitionArrCopy))!!
                 if (matchCompetitionArrOriginal.isNotEmpty()) {
-                    matchCompetitionAdapter.list.clear()
+                    matchCompetitionAdapter.getList().clear()
                     fragmentMatchesBinding.rvMatches.removeAllViews()
                     matchCompetitionAdapter.addAll(matchCompetitionArrOriginal)
                     fragmentMatchesBinding.tvNoData.visibility = View.GONE
@@ -322,7 +322,7 @@ class ClubMatchFragment : Fragment(), FrontDateSelectListener, EventDateSelectio
                         toMatchList(matchListToString(matchCompetitionArrCopy))!!
 
                     if (matchCompetitionArrOriginal.isNotEmpty()) {
-                        matchCompetitionAdapter.list.clear()
+                        matchCompetitionAdapter.getList().clear()
                         fragmentMatchesBinding.rvMatches.removeAllViews()
                         matchCompetitionAdapter.addAll(matchCompetitionArrOriginal)
                         fragmentMatchesBinding.tvNoData.visibility = View.GONE
@@ -387,7 +387,7 @@ class ClubMatchFragment : Fragment(), FrontDateSelectListener, EventDateSelectio
                     setFrontDatesAdapter()
 
                     val spinnerVal = PrefUtils(requireContext())
-                        .getString(PrefUtils(requireContext()).getKEY_CURRENT_SEASON())
+                        .getString(PrefUtils(requireContext()).KEY_CURRENT_SEASON)
                     if (spinnerVal != null && spinnerVal.isNotEmpty()) {
                         callCompetitions(
                             hvm,

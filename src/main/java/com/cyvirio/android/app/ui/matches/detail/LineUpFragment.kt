@@ -462,9 +462,9 @@ class LineUpFragment : Fragment(), VotingClickListener, OfficialVotingClickListe
             ).show()
         }
         // The receiver is registered on every call, whether or not a download was started.
-        ContextCompat.registerReceiver(requireContext(), onComplete,
+        requireContext().registerReceiver(onComplete,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-            ContextCompat.RECEIVER_EXPORTED)
+            Context.RECEIVER_EXPORTED)
     }
 
     /**

@@ -79,7 +79,7 @@ class MatchDetailActivity : BaseActivity() {
                 // If the refreshed token is null, nothing further happens and the progress view
                 // stays visible.
                 if (it.errors != null && it.errors!!.contains("token")) {
-                    detailViewModel.token.observeOnce(this) { token ->
+                    detailViewModel.getToken().observeOnce(this) { token ->
                         if (token != null) {
                             PrefUtils(this).saveString(
                                 PrefUtils(this).KEY_API_TOKEN,

@@ -139,7 +139,7 @@ class NTMatchesFragment(teamId: String) : Fragment(),NationalTeamMatchClickListe
 
                 // Competitions can come back with no matches at all. If the list is still empty,
                 // the no-data text is shown and scroll loading is stopped.
-                if (ntAdapter?.list?.size == 0) {
+                if (ntAdapter?.getList()?.size == 0) {
                     fragmentMatchesBinding.tvNoData.visibility = View.VISIBLE
                     fragmentMatchesBinding.rvMatches.visibility = View.GONE
                     scrollListener.stopLoading()

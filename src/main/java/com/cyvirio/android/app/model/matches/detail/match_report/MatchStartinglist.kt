@@ -1,6 +1,7 @@
 package com.cyvirio.android.app.model.matches.detail.match_report
 
 import com.google.gson.annotations.SerializedName
+import com.cyvirio.android.app.model.matches.detail.Weather
 
 data class MatchStartinglist(
     @SerializedName("title")

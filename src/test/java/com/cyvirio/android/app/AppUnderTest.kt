@@ -1,0 +1,90 @@
+package com.cyvirio.android.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.cyvirio.android.app.ui.splash.SplashActivity
+import com.cyvirio.android.app.utils.PrefUtils
+import com.cyvirio.stubserver.StubServer
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the app as a phone would, against the replacement server in stubs/server: one server per
+ * Robolectric sandbox (RetrofitService keeps the base URL it was first built with), reached through
+ * the URL preferences that SplashActivity.developerMode() reads.
+ */
+object AppUnderTest {
+    init {
+        // Retrofit delivers callbacks on the main thread when it runs on Android's VM, as MainRepository expects.
+        System.setProperty("java.vm.name", "Dalvik")
+    }
+
+    val server: StubServer by lazy { StubServer().apply { start(0) } }
+
+    fun pointAtServer() {
+        val app = RuntimeEnvironment.getApplication()
+        // A phone has its ANDROID_ID from the start; the emulated one has none until it is set.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        // The system creates the manifest's providers before the first Activity; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
+        val prefs = PrefUtils(app)
+        prefs.saveString("app_url", server.baseUrl())
+        prefs.saveString("load_image", server.imageUrl())
+        prefs.saveString("pending_url", server.pendingUrl())
+    }
+
+    /** Runs the main looper and waits for the server's answers until [done] holds (10 s at most). */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The splash as the phone plays it: the video completes, then the first-run language choice. */
+    fun launchSplash(): SplashActivity {
+        pointAtServer()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val video = splash.findViewById<android.widget.VideoView>(R.id.videoView)
+        shadowOf(video).onCompletionListener.onCompletion(null)
+        return splash
+    }
+
+    /** From the launcher to MainActivity, choosing English as a first-time user does. */
+    fun launchApp(): MainActivity {
+        val splash = launchSplash()
+        val english = splash.findViewById<TextView>(R.id.tvEnglish) as android.widget.CompoundButton
+        waitFor("the language choice") { splash.findViewById<View>(R.id.rlLanguage).visibility == View.VISIBLE }
+        english.isChecked = true
+        waitFor("MainActivity to start") { shadowOf(splash).peekNextStartedActivity() != null }
+        return open(shadowOf(splash).nextStartedActivity) as MainActivity
+    }
+
+    /** Creates the Activity that an Intent names, as the system would. */
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The texts a person sees on the screen, in order. */
+    fun visibleTexts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        if (view is TextView) return listOf(view.text.toString()).filter { it.isNotBlank() }
+        if (view is ViewGroup) return (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        return emptyList()
+    }
+
+    fun visibleTexts(activity: Activity) = visibleTexts(activity.window.decorView)
+}
