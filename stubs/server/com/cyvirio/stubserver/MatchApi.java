@@ -287,9 +287,9 @@ final class MatchApi {
         for (int i = 0; i < 2; i++) {
             String id = i == 0 ? m.home : m.away, pk = s(m.raw, i == 0 ? "home_pk" : "away_pk");
             clubs.add(o("id", id, "name", d.clubName(id, lang), "score", sc == null ? "" : "" + sc[i],
-                    "score2", sc == null ? "" : "" + sc[i], "score_h1", sc == null ? "" : "" + h1[i],
+                    "score2", sc == null ? null : "" + sc[i], "score_h1", sc == null ? "" : "" + h1[i],
                     "score_h2", sc == null ? "" : "" + (sc[i] - h1[i]), "score_ex1", "", "score_ex2", "",
-                    "score_pk", st.equals("4") ? pk : "", "confirmed", st.equals("4") ? "1" : "0"));
+                    "score_pk", st.equals("4") && !pk.isEmpty() ? pk : null, "confirmed", st.equals("4") ? "1" : "0"));
         }
         List<Object> events = new ArrayList<>();
         for (JsonObject ev : rev) {
@@ -310,7 +310,7 @@ final class MatchApi {
                 "competition", t(comp, "name", lang), "competition_id", m.compId, "playground", t(ground, "name", lang),
                 "playground_latlng", s(ground, "latlng"), "match_date", m.kickoff.toLocalDate().format(StubData.DAY),
                 "match_time", m.kickoff.format(TIME12), "status_id", st, "status", statusText(st, lang),
-                "share_url", r.base + "/app/files/match-" + m.id + ".pdf", "attended", m.raw.has("attended") ? s(m.raw, "attended") : null,
+                "share_url", r.base + "/app/files/match-" + m.id + ".png", "attended", m.raw.has("attended") ? s(m.raw, "attended") : null,
                 "broadcast_channels", m.raw.has("broadcast") ? centre + "&tv=1" : null,
                 "club", clubs, "event", events,
                 "weather", w == null ? null : o("temperature", s(w, "temperature"), "humidity", s(w, "humidity"),

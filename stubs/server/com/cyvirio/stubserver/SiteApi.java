@@ -640,24 +640,11 @@ final class SiteApi {
         }
     }
 
-    Object file(String name, Req r) {
-        if (name.startsWith("match-") && name.endsWith(".pdf")) {
+    Object file(String name, Req r) throws java.io.IOException {
+        // The app saves and shares the match sheet as an image: a plain one stands in for it.
+        if (name.startsWith("match-") && name.endsWith(".png")) {
             Match m = d.matchById.get(name.substring(6, name.length() - 4));
-            if (m == null || m.nt) return null;
-            Map<String, Object> row = matches.matchRow(m, "en");
-            List<String> lines = new ArrayList<>(List.of("Match sheet", t(d.competitions.get(m.compId), "name", "en")
-                    + ", week " + s(m.raw, "week"), row.get("date") + " " + row.get("time") + ", " + row.get("playground"),
-                    row.get("club1") + " " + row.get("result") + " " + row.get("club2"), ""));
-            for (String side : new String[] {"H", "A"}) {
-                JsonObject lu = d.lineup(m, side);
-                if (lu == null) continue;
-                lines.add(d.clubName(side.equals("H") ? m.home : m.away, "en") + ":");
-                for (String pid : strings(lu, "starters"))
-                    lines.add("  " + s(d.players.get(pid), "jersey_no") + " " + s(d.players.get(pid), "name_en"));
-            }
-            for (JsonObject of : list(m.raw, "officials"))
-                lines.add(s(d.titles.get(s(of, "title_id")), "name_en") + ": " + d.personName(s(of, "person_id"), "en"));
-            return StubServer.pdf(name, lines);
+            return m == null || m.nt ? null : StubServer.plainImage("sheet", m.id);
         }
         for (JsonObject g : list(d.root, "downloads"))
             for (JsonObject f : list(g, "files"))

@@ -239,6 +239,11 @@ public final class StubServer {
             return new Raw(200, head.startsWith("\u0089PNG") ? "image/png" : head.startsWith("GIF") ? "image/gif"
                     : head.startsWith("RIFF") ? "image/webp" : "image/jpeg", pic);
         }
+        return plainImage(type, id);
+    }
+
+    /** A small plain image coloured by type and id. */
+    static Raw plainImage(String type, String id) throws IOException {
         BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
         float hue = (type.toLowerCase(Locale.ROOT).hashCode() & 0xffff) / 65536f;
         float bright = 0.55f + ((id.hashCode() & 0xff) / 255f) * 0.4f;

@@ -245,6 +245,7 @@ class MainActivity : BaseActivity(), SideMenuItemClickListener {
                 val matchScreenSelectionBroadcastIntent = Intent(NotificationDialogReceiver.MATCH_SCREEN_SELECTION_BROADCAST)
                 matchScreenSelectionBroadcastIntent.putExtra("notificationData_payload", payload)
                 matchScreenSelectionBroadcastIntent.putExtra("notificationData_msg", msg)
+                matchScreenSelectionBroadcastIntent.setPackage(packageName)
                 sendBroadcast(matchScreenSelectionBroadcastIntent);
             } else if (isNotificationMatch) {
                 val matchId = intent.getStringExtra("match_id")
@@ -336,6 +337,12 @@ class MainActivity : BaseActivity(), SideMenuItemClickListener {
 
         val literalContactUs = resources.getString(R.string.lbl_menu_contact)
         listSIdeMenu.add(SideMenuItem(2, R.mipmap.perm_phone_msg, literalContactUs, false))
+
+        val literalGallery = resources.getString(R.string.gallery)
+        listSIdeMenu.add(SideMenuItem(16, R.drawable.image_multiple, literalGallery, false))
+
+        val literalVisionMission = resources.getString(R.string.vision_mission)
+        listSIdeMenu.add(SideMenuItem(17, R.drawable.bullseye, literalVisionMission, false))
 
         // Permission-based items come after the fixed items, and Login/Logout is always added last
         // in both branches.

@@ -31,6 +31,11 @@ object AppUnderTest {
 
     fun pointAtServer() {
         val app = RuntimeEnvironment.getApplication()
+        // Each test is a new phone: no state kept from an earlier test of this sandbox.
+        forgetEarlierApplication()
+        setClockToNow()
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .set(null, HashMap<String, Any>())
         // A phone has its ANDROID_ID from the start; the emulated one has none until it is set.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         // The system creates the manifest's providers before the first Activity; Robolectric leaves that to the test.
@@ -87,4 +92,52 @@ object AppUnderTest {
     }
 
     fun visibleTexts(activity: Activity) = visibleTexts(activity.window.decorView)
+
+    /** Opens the drawer and taps the side menu's row titled [title]; returns the screen it starts. */
+    fun tapSideMenu(main: MainActivity, title: String): Activity {
+        main.findViewById<View>(R.id.appBar).findViewById<View>(R.id.imgMenu).performClick()
+        val menu = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSideMenu)
+        for (i in 0 until menu.adapter!!.itemCount) {
+            menu.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = menu.findViewHolderForAdapterPosition(i)!!.itemView
+            if (row.findViewById<TextView>(R.id.tvTitle).text == title) {
+                row.performClick()
+                return open(shadowOf(main).nextStartedActivity)
+            }
+        }
+        throw AssertionError("no side menu item $title")
+    }
+
+    /**
+     * Logs in from the avatar on a phone without a fingerprint sensor (so no biometric offer follows),
+     * then hands LoginActivity's result back to [main], which rebuilds its side menu for the user.
+     */
+    fun login(main: MainActivity, email: String, password: String) {
+        val app = RuntimeEnvironment.getApplication()
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+            app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(false)
+        main.findViewById<View>(R.id.appBar).findViewById<View>(R.id.imgUser).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        val login = open(started) as com.cyvirio.android.app.ui.login.LoginActivity
+        login.loginBinding.tilUsername.editText!!.setText(email)
+        login.loginBinding.tilPassword.editText!!.setText(password)
+        login.loginBinding.btnLogin.performClick()
+        waitFor("the login") { login.isFinishing }
+        shadowOf(main).receiveResult(started, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+    }
+
+    /**
+     * lifecycle keeps its AndroidViewModel factory in a static field, with the Application of the first
+     * test in this sandbox: its view models would read that test's preferences. A phone has one Application.
+     */
+    fun forgetEarlierApplication() {
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    /** A phone's clock shows today; Robolectric's starts in 1970, where DateUtils.isToday misses today's matches. */
+    fun setClockToNow() {
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+    }
 }

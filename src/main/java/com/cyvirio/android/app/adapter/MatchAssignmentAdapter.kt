@@ -40,6 +40,7 @@ class MatchAssignmentAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
         val data = list?.get(position)
+        val binding = ItemOfficialPendingAssignmentBinding.bind(holder.itemView)
         binding?.ground?.text = data?.playground
         binding?.team?.text = data?.teams
         binding?.competition?.text = data?.competitoin

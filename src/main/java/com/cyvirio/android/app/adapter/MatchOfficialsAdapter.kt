@@ -2,6 +2,7 @@ package com.cyvirio.android.app.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -14,6 +15,7 @@ import com.cyvirio.android.app.interfaces.OfficialVotingClickListener
 import com.cyvirio.android.app.locale.LocaleHelper
 import com.cyvirio.android.app.model.matches.detail.match_report.Official
 import com.cyvirio.android.app.utils.Constants
+import com.cyvirio.android.app.utils.Helpers
 import com.cyvirio.android.app.utils.PrefUtils
 import retrofit2.Call
 import retrofit2.Callback
@@ -55,7 +57,18 @@ class MatchOfficialsAdapter(
             .centerCrop()
             .fit()
             .into(binding.imgPlayer)
-
+        // As for players: the star shows while voting is open, a second tap withdraws the vote.
+        binding.imgVote.visibility = if (isVoting) View.VISIBLE else View.GONE
+        binding.imgVote.setImageResource(if (data.voted) R.drawable.ic_baseline_star_24 else R.drawable.ic_baseline_star_border_24)
+        binding.imgVote.setOnClickListener {
+            if (PrefUtils(context!!).session) {
+                if (data.voted) votingSet("0", data.personId!!, position)
+                else {
+                    officialVotingClickListener.onOfficialVotingClick(position)
+                    votingSet("1", data.personId!!, position)
+                }
+            } else Helpers(context).showErrorDialog(context.resources.getString(R.string.please_login_first))
+        }
     }
 
     inner class MyViewHolder(binding: ItemMatchOfficialBinding) : RecyclerView.ViewHolder(binding.root)

@@ -2,6 +2,7 @@ package com.cyvirio.android.app.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
@@ -10,6 +11,8 @@ import com.cyvirio.android.app.databinding.ItemOfficialsBinding
 import com.cyvirio.android.app.interfaces.OfficialVotingClickListener
 import com.cyvirio.android.app.model.matches.detail.match_report.MatchOfficial
 import com.cyvirio.android.app.utils.Constants
+import com.cyvirio.android.app.utils.Helpers
+import com.cyvirio.android.app.utils.PrefUtils
 
 /**
  * A null list shows as empty, but getAll and add then throw.
@@ -48,7 +51,13 @@ class OfficialsAdapter(val context:Context?,private val list:ArrayList<MatchOffi
                .centerCrop().fit()
                .into(binding.imgOfficialType)
       }
-
+      // The star shows while voting is open; a guest is asked to log in before voting.
+      binding.imgVote.visibility = if (item.voting == "1") View.VISIBLE else View.GONE
+      binding.imgVote.setImageResource(if (item.voted) R.drawable.ic_baseline_star_24 else R.drawable.ic_baseline_star_border_24)
+      binding.imgVote.setOnClickListener {
+         if (PrefUtils(context!!).session) votingListener.onOfficialVotingClick(position)
+         else Helpers(context).showErrorDialog(context.resources.getString(R.string.please_login_first))
+      }
    }
    /**
     * Returns the backing list itself, so changes made through it bypass adapter notifications.

@@ -26,6 +26,7 @@ class SideMenuAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // A null list gives a count of 0, so this is never reached with a null list.
         val item = list?.get(position)
+        val binding = ItemSideMenuBinding.bind(holder.itemView)
         binding.tvTitle.text = item?.title
         // Every item needs a non-null img, or the !! throws. A tap reports only the item's id to
         // the listener.

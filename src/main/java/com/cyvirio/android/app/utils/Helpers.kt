@@ -427,6 +427,8 @@ class Helpers(private val mContext: Context) {
 		arr.add(MatchDetailTabs(mContext.resources.getString(R.string.lbl_player_detail_matches), R.mipmap.sports_soccer))
 		arr.add(MatchDetailTabs(mContext.resources.getString(R.string.club_teams), R.mipmap.people))
 		arr.add(MatchDetailTabs(mContext.resources.getString(R.string.club_overview), R.mipmap.dashboard))
+		arr.add(MatchDetailTabs(mContext.resources.getString(R.string.club_achievements), R.mipmap.scorer))
+		arr.add(MatchDetailTabs(mContext.resources.getString(R.string.club_playgrounds), R.mipmap.lineup))
 		return arr
 	}
 
@@ -437,6 +439,7 @@ class Helpers(private val mContext: Context) {
         arr.add(MatchDetailTabs(mContext.resources.getString(R.string.scorers), R.mipmap.scorer))
         arr.add(MatchDetailTabs(mContext.resources.getString(R.string.cards), R.mipmap.style))
 		arr.add(MatchDetailTabs(mContext.resources.getString(R.string.voting), R.mipmap.voting))
+		arr.add(MatchDetailTabs(mContext.resources.getString(R.string.competition_history), R.mipmap.timeline))
         return arr
     }
 

@@ -233,7 +233,7 @@ class MatchFragment() : Fragment(), FrontDateSelectListener, EventDateSelectionL
                         if (matchCompetitionArrOriginal.size > 0) {
                             matchCompetitionAdapter.getList().clear()
                             fragmentMatchesBinding.rvMatches.removeAllViews()
-                            matchCompetitionAdapter.addAll(matchCompetitionArrOriginal)
+                            matchCompetitionAdapter.addAll(matchCompetitionArrCopy)
                             fragmentMatchesBinding.tvNoData.visibility = View.GONE
                             fragmentMatchesBinding.rvMatches.visibility = View.VISIBLE
                             fragmentMatchesBinding.progressBar.visibility = View.GONE
@@ -330,7 +330,7 @@ class MatchFragment() : Fragment(), FrontDateSelectListener, EventDateSelectionL
                         if (matchCompetitionArrOriginal.isNotEmpty()) {
                             matchCompetitionAdapter.getList().clear()
                             fragmentMatchesBinding.rvMatches.removeAllViews()
-                            matchCompetitionAdapter.addAll(matchCompetitionArrOriginal)
+                            matchCompetitionAdapter.addAll(matchCompetitionArrCopy)
                             fragmentMatchesBinding.tvNoData.visibility = View.GONE
                             fragmentMatchesBinding.rvMatches.visibility = View.VISIBLE
                             fragmentMatchesBinding.progressBar.visibility = View.GONE

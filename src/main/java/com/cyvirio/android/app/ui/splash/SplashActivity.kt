@@ -196,8 +196,7 @@ class SplashActivity : BaseActivity() {
                         // text-notification branch.
                         var type = extras?.getString("type","")!!
                         if(type.equals("match", ignoreCase = true)){
-                            // The payload extra carries the type string itself.
-                            intent.putExtra("notificationData_payload", extras?.getString("type"))
+                            intent.putExtra("notificationData_payload", extras?.getString("title"))
                             intent.putExtra("notificationData_msg", extras?.getString("body"))
                             intent.putExtra("isNotificationMatch", true)
                             intent.putExtra("match_id", extras?.getString("match_id"))
@@ -209,6 +208,8 @@ class SplashActivity : BaseActivity() {
                             intent.putExtra("isStartingListReady", true)
                         }else{
                             intent.putExtra("isNotificationText", true)
+                            intent.putExtra("notificationData_payload", extras?.getString("title"))
+                            intent.putExtra("notificationData_msg", extras?.getString("body"))
                         }
                     }
                     startActivity(intent)

@@ -110,7 +110,7 @@ class ClubDetailActivity : BaseActivity() {
         }
 
         /**
-         * Tabs 0 to 3 map to the club fragments. Any later position shows an empty Fragment.
+         * Tabs 0 to 5 map to the club fragments. Any later position shows an empty Fragment.
          */
         override fun createFragment(position: Int): Fragment {
             return when (position) {
@@ -118,12 +118,14 @@ class ClubDetailActivity : BaseActivity() {
                 1 -> ClubMatchFragment.newInstance(mClubId)
                 2 -> ClubTeamFragment.newInstance(mClubId)
                 3 -> ClubOverviewFragment.newInstance(mClubId)
+                4 -> AchievementFragment.newInstance(mClubId)
+                5 -> ClubPlaygroundsFragment.newInstance(mClubId)
                 else -> Fragment()
             }
         }
 
         /**
-         * The number of tabs follows listTabs, not the four fragments above.
+         * The number of tabs follows listTabs, not the six fragments above.
          */
         override fun getItemCount(): Int {
             return listTabs.size

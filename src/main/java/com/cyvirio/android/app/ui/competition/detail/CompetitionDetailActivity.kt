@@ -96,7 +96,7 @@ class CompetitionDetailActivity : BaseActivity() {
     }
 
     /**
-     * Maps fixed positions to tabs: 0 standings, 1 matches, 2 scorers, 3 cards, 4 voting. Only
+     * Maps fixed positions to tabs: 0 standings, 1 matches, 2 scorers, 3 cards, 4 voting, 5 winners. Only
      * standings and matches also get the season id.
      */
     inner class CompetitionDetailPagerAdapter(
@@ -114,7 +114,7 @@ class CompetitionDetailActivity : BaseActivity() {
         }
 
         /**
-         * The page count follows the tab list. Any position past 4 gets a blank Fragment.
+         * The page count follows the tab list. Any position past 5 gets a blank Fragment.
          */
         override fun getItemCount(): Int {
             return listTabs.size
@@ -141,6 +141,9 @@ class CompetitionDetailActivity : BaseActivity() {
                 }
                 4 -> {
                     CompetitionVotingFragment.newInstance(mCompetitionId)
+                }
+                5 -> {
+                    CompetitionHistoryFragment.newInstance(mCompetitionId)
                 }
                 else -> {
                     return Fragment()

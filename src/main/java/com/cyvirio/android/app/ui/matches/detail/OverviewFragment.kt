@@ -222,9 +222,8 @@ class OverviewFragment : Fragment() {
         val dateTime = matchHighlight?.matchDate+" "+matchHighlight?.matchTime
         var startDate : Date? = null
         startDate = try {
-            // This parse expects a 24-hour time with no AM/PM marker, unlike the parse used for
-            // the past-match check.
-            SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(dateTime)
+            // The match time is 12-hour with an AM/PM marker, as in the past-match check.
+            SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH).parse(dateTime)
         } catch (e: ParseException) {
             e.printStackTrace()
             null
