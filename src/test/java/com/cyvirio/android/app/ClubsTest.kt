@@ -25,13 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.net.URL
 import java.time.Duration
 
 /** Clubs and club details (J6), against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp") // a common phone screen, tall enough for the standings under the season choice
 class ClubsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
