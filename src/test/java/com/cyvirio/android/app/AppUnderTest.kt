@@ -8,10 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.cyvirio.android.app.ui.splash.SplashActivity
 import com.cyvirio.android.app.utils.PrefUtils
 import com.cyvirio.stubserver.StubServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
+import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -139,5 +146,36 @@ object AppUnderTest {
     /** A phone's clock shows today; Robolectric's starts in 1970, where DateUtils.isToday misses today's matches. */
     fun setClockToNow() {
         android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+    }
+
+    /** Asks the server directly, as a second client would, with its own token. */
+    fun ask(service: String, query: String): JsonObject {
+        val token = JsonParser.parseString(URL("${server.baseUrl()}getToken?id=second-client").readText())
+            .asJsonObject.getAsJsonObject("root").get("token").asString
+        return JsonParser.parseString(URL("${server.baseUrl()}$service?lang=en&token=$token&$query").readText()).asJsonObject
+    }
+
+    fun JsonObject.rows(vararg path: String): List<JsonObject> {
+        var o = this
+        for (p in path.dropLast(1)) o = o.getAsJsonObject(p)
+        return o.getAsJsonArray(path.last()).map { it.asJsonObject }
+    }
+
+    fun rows(rv: RecyclerView, what: String): RecyclerView {
+        waitFor(what) { (rv.adapter?.itemCount ?: 0) > 0 && rv.findViewHolderForAdapterPosition(0) != null }
+        return rv
+    }
+
+    fun row(rv: RecyclerView, i: Int): View {
+        rv.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idle()
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** Shows the pager's page [i] and returns its fragment once its view is built. */
+    fun page(activity: FragmentActivity, pager: ViewPager2, i: Int): Fragment {
+        pager.currentItem = i
+        waitFor("page $i") { activity.supportFragmentManager.findFragmentByTag("f$i")?.view != null }
+        return activity.supportFragmentManager.findFragmentByTag("f$i")!!
     }
 }

@@ -5,9 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.cyvirio.android.app.AppUnderTest.ask
+import com.cyvirio.android.app.AppUnderTest.page
+import com.cyvirio.android.app.AppUnderTest.row
+import com.cyvirio.android.app.AppUnderTest.rows
 import com.cyvirio.android.app.ui.clubs.ClubsFragment
 import com.cyvirio.android.app.ui.clubs.ClubsPagerFragment
 import com.cyvirio.android.app.ui.clubs.detail.ClubDetailActivity
@@ -16,8 +19,7 @@ import com.cyvirio.android.app.ui.players.detail.PlayerDetailsActivity
 import com.cyvirio.android.app.utils.PrefUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,44 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
-import java.time.Duration
 
 /** Clubs and club details (J6), against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ClubsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Asks the server directly, as a second client would, with its own token. */
-    private fun ask(service: String, query: String): JsonObject {
-        val token = JsonParser.parseString(URL("${AppUnderTest.server.baseUrl()}getToken?id=second-client").readText())
-            .asJsonObject.getAsJsonObject("root").get("token").asString
-        return JsonParser.parseString(URL("${AppUnderTest.server.baseUrl()}$service?lang=en&token=$token&$query").readText()).asJsonObject
-    }
-
-    private fun JsonObject.rows(vararg path: String): List<JsonObject> {
-        var o = this
-        for (p in path.dropLast(1)) o = o.getAsJsonObject(p)
-        return o.getAsJsonArray(path.last()).map { it.asJsonObject }
-    }
-
-    private fun rows(rv: RecyclerView, what: String): RecyclerView {
-        AppUnderTest.waitFor(what) { (rv.adapter?.itemCount ?: 0) > 0 && rv.findViewHolderForAdapterPosition(0) != null }
-        return rv
-    }
-
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.scrollToPosition(i)
-        shadowOf(Looper.getMainLooper()).idle()
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    /** Shows the pager's page [i] and returns its fragment once its view is built. */
-    private fun page(activity: androidx.fragment.app.FragmentActivity, pager: ViewPager2, i: Int): Fragment {
-        pager.currentItem = i
-        AppUnderTest.waitFor("page $i") { activity.supportFragmentManager.findFragmentByTag("f$i")?.view != null }
-        return activity.supportFragmentManager.findFragmentByTag("f$i")!!
-    }
 
     /** The clubs tab, its club types as tabs, and the club [clubId] tapped on its type's page. */
     private fun openClub(main: MainActivity, clubId: String): ClubDetailActivity {

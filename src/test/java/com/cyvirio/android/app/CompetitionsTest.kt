@@ -3,10 +3,12 @@ package com.cyvirio.android.app
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.cyvirio.android.app.AppUnderTest.ask
+import com.cyvirio.android.app.AppUnderTest.page
+import com.cyvirio.android.app.AppUnderTest.row
+import com.cyvirio.android.app.AppUnderTest.rows
 import com.cyvirio.android.app.ui.clubs.detail.ClubDetailActivity
 import com.cyvirio.android.app.ui.competition.CompetitionsFragment
 import com.cyvirio.android.app.ui.competition.detail.CompetitionDetailActivity
@@ -14,8 +16,6 @@ import com.cyvirio.android.app.ui.matches.detail.MatchDetailActivity
 import com.cyvirio.android.app.ui.players.detail.PlayerDetailsActivity
 import com.cyvirio.android.app.utils.PrefUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,45 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import java.net.URL
 
 /** Competitions and competition details (J7), against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class CompetitionsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Asks the server directly, as a second client would, with its own token. */
-    private fun ask(service: String, query: String): JsonObject {
-        val token = JsonParser.parseString(URL("${AppUnderTest.server.baseUrl()}getToken?id=second-client").readText())
-            .asJsonObject.getAsJsonObject("root").get("token").asString
-        return JsonParser.parseString(URL("${AppUnderTest.server.baseUrl()}$service?lang=en&token=$token&$query").readText()).asJsonObject
-    }
-
-    private fun JsonObject.rows(vararg path: String): List<JsonObject> {
-        var o = this
-        for (p in path.dropLast(1)) o = o.getAsJsonObject(p)
-        return o.getAsJsonArray(path.last()).map { it.asJsonObject }
-    }
-
-    private fun rows(rv: RecyclerView, what: String): RecyclerView {
-        AppUnderTest.waitFor(what) { (rv.adapter?.itemCount ?: 0) > 0 && rv.findViewHolderForAdapterPosition(0) != null }
-        return rv
-    }
-
-    private fun row(rv: RecyclerView, i: Int): View {
-        rv.scrollToPosition(i)
-        shadowOf(Looper.getMainLooper()).idle()
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     private fun texts(rv: RecyclerView, id: Int) =
         (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(id).text.toString() }
-
-    private fun page(activity: FragmentActivity, pager: ViewPager2, i: Int): Fragment {
-        pager.currentItem = i
-        AppUnderTest.waitFor("page $i") { activity.supportFragmentManager.findFragmentByTag("f$i")?.view != null }
-        return activity.supportFragmentManager.findFragmentByTag("f$i")!!
-    }
 
     /** The competitions tab with the current season, and the league tapped. */
     private fun openLeague(main: MainActivity): CompetitionDetailActivity {
