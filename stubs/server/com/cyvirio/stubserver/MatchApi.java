@@ -261,7 +261,7 @@ final class MatchApi {
             String type = s(h, "type"), url = type.equals("pic") ? r.base + "/app/img.ashx?type=highlight&id=" + s(h, "image")
                     : r.base + "/app/aspx/public/MatchCentre.aspx?id=" + s(h, "match_id");
             highlights.add(o("url", url, "type", type, "title", t(h, "title", lang),
-                    "detailGUID", h.has("detail") ? s(h, "detail") : null));
+                    "detailGUID", h.has("detail") ? s(h, "detail") : null, "backgroundGuid", h.has("background") ? s(h, "background") : null));
         }
         for (JsonObject n : page(new ArrayList<>(d.news.values()), 0, 2))
             highlights.add(o("url", r.base + "/app/img.ashx?type=news&id=" + s(n, "id"), "type", "news",

@@ -242,11 +242,11 @@ public final class StubServer {
         return plainImage(type, id);
     }
 
-    /** A small plain image coloured by type and id. */
+    /** A small plain image coloured by type and id, so each id has its own picture. */
     static Raw plainImage(String type, String id) throws IOException {
         BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-        float hue = (type.toLowerCase(Locale.ROOT).hashCode() & 0xffff) / 65536f;
-        float bright = 0.55f + ((id.hashCode() & 0xff) / 255f) * 0.4f;
+        float hue = ((type.toLowerCase(Locale.ROOT).hashCode() + id.hashCode() * 31) & 0xffff) / 65536f;
+        float bright = 0.55f + (((id.hashCode() >>> 16) & 0xff) / 255f) * 0.4f;
         java.awt.Graphics2D g = img.createGraphics();
         g.setColor(Color.getHSBColor(hue, 0.55f, bright));
         g.fillRect(0, 0, 48, 48);

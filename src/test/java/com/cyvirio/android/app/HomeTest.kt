@@ -63,7 +63,8 @@ class HomeTest {
         highlights.setCurrentItem(0, false)
         val picture = tap(main, page(highlights))
         assertEquals(DisplayImageActivity::class.java.name, picture.component!!.className)
-        assertTrue(picture.getStringExtra("data")!!.endsWith("rowid=hl-week7-full"))
+        // Pictures come from the configured image address.
+        assertEquals(AppUnderTest.server.imageUrl() + "rowid=hl-week7-full", picture.getStringExtra("data"))
         highlights.setCurrentItem(1, false)
         val video = tap(main, page(highlights))
         assertEquals(WebBrowsingActivity::class.java.name, video.component!!.className)

@@ -127,7 +127,7 @@ class SideMenuPagesTest {
         assertEquals(5, photos.adapter!!.itemCount)
         val photo = tap(row(photos, 1))
         assertEquals("com.cyvirio.android.app.utils.DisplayImageActivity", photo.component!!.className)
-        assertTrue(photo.getStringExtra("data")!!.endsWith("img.ashx?rowid=gal1-2"))
+        assertEquals(AppUnderTest.server.imageUrl() + "rowid=gal1-2", photo.getStringExtra("data"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.cyvirio.android.app.databinding.ItemMembersBinding
 import com.cyvirio.android.app.model.board_of_directors.Director
+import com.cyvirio.android.app.utils.Constants
 
 /**
  * Shows one row per Director; a null list shows an empty list.
@@ -24,7 +25,7 @@ class MembersAdapter(
         internal fun bindTo(users: Director) {
             binding.tvName.text = users.name
             Picasso.get()
-                .load("https://images.example/media/img.ashx?guid=" + users.img)
+                .load(Constants.URL_LOAD_IMAGES + "guid=" + users.img)
                 .centerCrop().fit().into(binding.imgChairman)
             binding.root.setOnClickListener { }
         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.Picasso
 import com.cyvirio.android.app.databinding.ItemVicePresidentBinding
 import com.cyvirio.android.app.model.board_of_directors.Director
+import com.cyvirio.android.app.utils.Constants
 
 class VicePresidentAdapter(
     val context: Context,
@@ -29,7 +30,7 @@ class VicePresidentAdapter(
         binding.tvName.text = item?.name
         // The image URL is the item's img appended as the guid query value. A null item or img is
         // appended as the text "null".
-        Picasso.get().load("https://media.example/api/img.ashx?guid=" + item?.img)
+        Picasso.get().load(Constants.URL_LOAD_IMAGES + "guid=" + item?.img)
             .centerCrop()
             .fit().into(binding.imgChairman)
 

@@ -32,7 +32,7 @@ class Constants {
     }
 
     fun getSponsorURL(): String {
-        return "http://fanet.ae/cyvirio/img.ashx?type=SYS&id=SPONSORS"
+        return URL_LOAD_IMAGES + "type=SYS&id=SPONSORS"
     }
 
     fun getCropURL(url: String, width: String): String {

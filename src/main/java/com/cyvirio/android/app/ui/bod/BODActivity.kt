@@ -18,6 +18,7 @@ import com.cyvirio.android.app.adapter.VicePresidentAdapter
 import com.cyvirio.android.app.base.BaseActivity
 import com.cyvirio.android.app.databinding.ActivityBodBinding
 import com.cyvirio.android.app.ui.home.HomeViewModel
+import com.cyvirio.android.app.utils.Constants
 
 class BODActivity : BaseActivity() {
     lateinit var bindings: ActivityBodBinding
@@ -49,7 +50,7 @@ class BODActivity : BaseActivity() {
                     // Assumes the level-1 entry holds at least one director, since first() throws
                     // on an empty list.
                     val data = chairman.director.first()
-                    Picasso.get().load("https://media.example/img.ashx?guid=${data.img}")
+                    Picasso.get().load("${Constants.URL_LOAD_IMAGES}guid=${data.img}")
                         .centerCrop().fit().into(bindings.imgChairman)
                     bindings.tvName.text = data.name
                     bindings.tvTitle.text = data.designation

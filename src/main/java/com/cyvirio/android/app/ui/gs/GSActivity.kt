@@ -9,6 +9,7 @@ import com.squareup.picasso.Picasso
 import com.cyvirio.android.app.base.BaseActivity
 import com.cyvirio.android.app.databinding.ActivityGsBinding
 import com.cyvirio.android.app.ui.home.HomeViewModel
+import com.cyvirio.android.app.utils.Constants
 
 class GSActivity : BaseActivity() {
 
@@ -36,7 +37,7 @@ class GSActivity : BaseActivity() {
             // The general secretary is the first director of the last level "10" entry
             it.root!!.levels.lastOrNull { item -> item.level == "10" }?.let { lastItem ->
                 val GS = lastItem.director.first()
-                Picasso.get().load("https://media.example/app/img.ashx?guid=${GS.img}")
+                Picasso.get().load("${Constants.URL_LOAD_IMAGES}guid=${GS.img}")
                     .centerCrop().fit().into(binding.imgChairman)
                 binding.tvName.text = GS.name
                 binding.tvTitle.text = GS.designation

@@ -12,6 +12,7 @@ import com.squareup.picasso.Picasso
 import com.cyvirio.android.app.databinding.FragmentHighlightsBinding
 import com.cyvirio.android.app.model.home.HomeR
 import com.cyvirio.android.app.ui.news.NewsDetailActivity
+import com.cyvirio.android.app.utils.Constants
 import com.cyvirio.android.app.utils.DisplayImageActivity
 import com.cyvirio.android.app.utils.WebBrowsingActivity
 
@@ -63,7 +64,7 @@ class HighlightFragment : Fragment() {
             // This load targets the same imgHighlights view as the url image above, so when both
             // are set Picasso drops the earlier request and the background image wins.
             if (!it.backgroundGuid.isNullOrEmpty()){
-                val bgUrl = "https://media.example/app/img.ashx?rowid=${it.backgroundGuid}&w=1440"
+                val bgUrl = "${Constants.URL_LOAD_IMAGES}rowid=${it.backgroundGuid}&w=1440"
                 Log.e("url news highlights",bgUrl)
                 Picasso.get().load(bgUrl).into(highlightsBinding.imgHighlights)
             }
@@ -81,7 +82,7 @@ class HighlightFragment : Fragment() {
                     }
                     else if (type.contains("pic")) {
                         val intent = Intent(context, DisplayImageActivity::class.java)
-                        val url = "https://media.example/app/img.ashx?rowid=${highlight?.detailGUID}"
+                        val url = "${Constants.URL_LOAD_IMAGES}rowid=${highlight?.detailGUID}"
                         intent.putExtra("data", url)
                         context?.startActivity(intent)}
                     else if (type.contains("news")) {

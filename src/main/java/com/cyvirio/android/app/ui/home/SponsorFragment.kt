@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.squareup.picasso.Picasso
 import com.cyvirio.android.app.databinding.FragmentSponsorBinding
 import com.cyvirio.android.app.model.home.Sponsor
+import com.cyvirio.android.app.utils.Constants
 
 /**
  * Shows one sponsor image that opens the sponsor url when tapped.
@@ -68,7 +69,7 @@ class SponsorFragment : Fragment() {
             if (sponsor?.img != null && sponsor?.img!!.isNotEmpty())
             {
                 // img is appended as the rowid query value with no encoding.
-                val url =  "https://media.example/app/img.ashx?rowid=" + sponsor?.img
+                val url =  Constants.URL_LOAD_IMAGES + "rowid=" + sponsor?.img
 
                 Log.e("url sponsor",url)
                 Picasso.get().load(url).into(bindings.imgSponsor)

@@ -11,6 +11,7 @@ import com.cyvirio.android.app.databinding.ItemGalleryGridBinding
 import com.cyvirio.android.app.databinding.ItemGalleryListBinding
 import com.cyvirio.android.app.model.gallery.GalleryData
 import com.cyvirio.android.app.ui.gallery.GalleryDetailListActivity
+import com.cyvirio.android.app.utils.Constants
 
 /**
  * Uses the activity's layoutManager to pick the row layout: span count 1 gives DETAILED list rows,
@@ -40,7 +41,7 @@ class GalleryAdapter(
             binding.tvTeamName.text = arr[index].name
 
             // img is added as the rowid query value as it is, without URL encoding.
-            Picasso.get().load("https://gallery-host.example/app/img.ashx?rowid=" + arr[index].img).fit()
+            Picasso.get().load(Constants.URL_LOAD_IMAGES + "rowid=" + arr[index].img).fit()
                 .centerCrop().into(binding.imgTeam)
 
             binding.root.setOnClickListener {
@@ -56,7 +57,7 @@ class GalleryAdapter(
 
             binding.tvTeamName.text = arr[index].name
 
-            Picasso.get().load("https://gallery-host.example/app/img.ashx?rowid=" + arr[index].img)
+            Picasso.get().load(Constants.URL_LOAD_IMAGES + "rowid=" + arr[index].img)
                 .fit()
                 .centerCrop()
                 .into(binding.imgTeam)

@@ -10,6 +10,7 @@ import com.squareup.picasso.Picasso
 import com.cyvirio.android.app.databinding.ItemGalleryGridBinding
 import com.cyvirio.android.app.databinding.ItemGalleryListBinding
 import com.cyvirio.android.app.model.gallery.Details
+import com.cyvirio.android.app.utils.Constants
 import com.cyvirio.android.app.utils.DisplayImageActivity
 
 /**
@@ -36,7 +37,7 @@ class GalleryDetailAdapter(
         if (holder.itemViewType == ViewType.SMALL.ordinal) {
             val binding = ItemGalleryGridBinding.bind(holder.itemView)
 
-            Picasso.get().load("https://gallery-host.example/app/img.ashx?rowid=" + arr[index].img)
+            Picasso.get().load(Constants.URL_LOAD_IMAGES + "rowid=" + arr[index].img)
                 .fit()
                 .centerCrop()
                 .into(binding.imgTeam)
@@ -44,7 +45,7 @@ class GalleryDetailAdapter(
             binding.root.setOnClickListener {
 
                 // DisplayImageActivity receives the full image URL as the "data" extra.
-                val path = "https://gallery-host.example/APP/img.ashx?rowid=" + arr[index].img
+                val path = Constants.URL_LOAD_IMAGES + "rowid=" + arr[index].img
                 val intent = Intent(context, DisplayImageActivity::class.java)
                 intent.putExtra("data", path)
                 context.startActivity(intent)
@@ -58,12 +59,12 @@ class GalleryDetailAdapter(
             // List rows here have no name, so the shadow is hidden on every list row.
             binding.imgShadow.visibility = View.GONE
 
-            Picasso.get().load("https://gallery-host.example/app/img.ashx?rowid=" + arr[index].img).fit().centerCrop()
+            Picasso.get().load(Constants.URL_LOAD_IMAGES + "rowid=" + arr[index].img).fit().centerCrop()
                 .into(binding.imgTeam)
 
             binding.root.setOnClickListener {
 
-                val path = "https://gallery-host.example/APP/img.ashx?rowid=" + arr[index].img
+                val path = Constants.URL_LOAD_IMAGES + "rowid=" + arr[index].img
                 val intent = Intent(context, DisplayImageActivity::class.java)
                 intent.putExtra("data", path)
                 context.startActivity(intent)
