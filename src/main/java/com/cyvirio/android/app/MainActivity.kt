@@ -259,6 +259,8 @@ class MainActivity : BaseActivity(), SideMenuItemClickListener {
                 intent.putExtra("match_time", matchTime)
                 intent.putExtra("isStartingListReady", isStartingListReady)
                 startActivity(intent)
+            } else if (intent.getBooleanExtra("isNotificationAssignment", false)) {
+                startActivity(Intent(this@MainActivity, MatchAssignmentActivity::class.java))
             }
         }
     }

@@ -4,11 +4,14 @@ import android.Manifest
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.database.Cursor
+import android.database.CursorWrapper
 import android.view.View
-import androidx.core.content.FileProvider
+import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvirio.android.app.AppUnderTest.visibleTexts
 import com.cyvirio.android.app.AppUnderTest.waitFor
+import com.cyvirio.android.app.utils.PDFOpenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,10 +19,28 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDownloadManager
 import java.io.File
 import java.net.URL
 
+/** The host's part that Robolectric's DownloadManager leaves out: the media type a phone reports for a download. */
+@Implements(DownloadManager::class)
+class DownloadManagerWithMediaType : ShadowDownloadManager() {
+    @Implementation
+    public override fun query(query: DownloadManager.Query): Cursor = object : CursorWrapper(super.query(query)) {
+        private val mediaType = -2
+        override fun getColumnIndex(name: String) =
+            if (name == DownloadManager.COLUMN_MEDIA_TYPE) mediaType else super.getColumnIndex(name)
+        override fun getString(column: Int): String? = if (column != mediaType) super.getString(column)
+            else shadowOf(getRequest(getLong(getColumnIndex(DownloadManager.COLUMN_ID)))).mimeType.toString()
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DownloadManagerWithMediaType::class])
 class DownloadCenterTest {
 
     private fun row(list: RecyclerView, position: Int): View {
@@ -60,9 +81,13 @@ class DownloadCenterTest {
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         waitFor("the file to be opened") { shadowOf(centre).peekNextStartedActivity() != null }
 
+        // A PDF opens in the app's own PDF screen, which shows its page.
         val open = shadowOf(centre).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, open.action)
-        assertEquals(FileProvider.getUriForFile(app, "com.cyvirio.android.app.provider", file), open.data)
-        assertTrue(open.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals(PDFOpenActivity::class.java.name, open.component!!.className)
+        assertEquals(Uri.fromFile(file).toString(), open.getStringExtra("data"))
+        assertEquals("Disciplinary code", open.getStringExtra("title"))
+        val pdf = (AppUnderTest.open(open) as PDFOpenActivity).binding.pdfView
+        waitFor("the page") { pdf.layoutParams.width == pdf.getPageSize(0).width.toInt() }
+        assertTrue(pdf.isShown && pdf.getPageSize(0).height > 0)
     }
 }

@@ -8,9 +8,11 @@ import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import android.widget.VideoView
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvirio.android.app.AppUnderTest.open
 import com.cyvirio.android.app.AppUnderTest.waitFor
 import com.cyvirio.android.app.fcm.FCMMsg
+import com.cyvirio.android.app.ui.assignment.MatchAssignmentActivity
 import com.cyvirio.android.app.ui.matches.detail.MatchDetailActivity
 import com.cyvirio.android.app.ui.splash.SplashActivity
 import com.cyvirio.android.app.utils.AlertDialogActivity
@@ -28,12 +30,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PushMessagesTest {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var main: MainActivity
 
     @Before
     fun start() {
         AppUnderTest.forgetEarlierApplication()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        AppUnderTest.launchApp()
+        main = AppUnderTest.launchApp()
     }
 
     /** The host's part: Firebase delivers a data message to the app's service. */
@@ -72,6 +75,15 @@ class PushMessagesTest {
         tap(posted())
         val details = open(shadowOf(app).nextStartedActivity) as MatchDetailActivity
         waitFor("the match") { details.findViewById<TextView>(R.id.tvClub1).text.isNotEmpty() }
+    }
+
+    @Test
+    fun anAssignmentPushOpensTheMatchAssignments() {
+        AppUnderTest.login(main, "referee@example.com", "referee123")
+        push("type" to "assignment", "title" to "New assignment", "body" to "You are appointed to a match.")
+        tap(posted())
+        val assignments = open(shadowOf(app).nextStartedActivity) as MatchAssignmentActivity
+        waitFor("the assignments") { (assignments.findViewById<RecyclerView>(R.id.rvAssignment).adapter?.itemCount ?: 0) == 4 }
     }
 
     /** With the app closed, the system shows the message and its tap starts the launcher with the data. */

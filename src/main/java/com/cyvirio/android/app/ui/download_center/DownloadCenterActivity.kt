@@ -42,6 +42,7 @@ import com.cyvirio.android.app.model.download_center.RootCenterGroupData
 import com.cyvirio.android.app.ui.home.HomeViewModel
 import com.cyvirio.android.app.utils.FilesUtility
 import com.cyvirio.android.app.utils.Helpers
+import com.cyvirio.android.app.utils.PDFOpenActivity
 
 import java.util.ArrayList
 
@@ -156,6 +157,7 @@ class DownloadCenterActivity:BaseActivity() {
                 bind.rvMatches.layoutManager = LinearLayoutManager(bind.root.context)
                 bind.rvMatches.adapter =
                     DownloadCenterInnerAdapter(bind.root.context, item!!.attach, OnDownloadClick {
+                        downloadTitle = item.attach.first { file -> file.url == it }.comment
                         downloadFile(it)
                     })
             }
@@ -235,6 +237,7 @@ class DownloadCenterActivity:BaseActivity() {
      * second download replaces it, so completion of the earlier one is ignored.
      */
     private var docId:Long=-1
+    private var downloadTitle: String? = null
     private val onComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
             val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
@@ -250,7 +253,10 @@ class DownloadCenterActivity:BaseActivity() {
                     docId
                 )
                 if (mimeType == "application/pdf") {
-                    FilesUtility.openFile(this@DownloadCenterActivity, docId)
+                    val pdf = Intent(this@DownloadCenterActivity, PDFOpenActivity::class.java)
+                    pdf.putExtra("data", FilesUtility.getDownloadManagerFilePath(this@DownloadCenterActivity, docId))
+                    pdf.putExtra("title", downloadTitle)
+                    startActivity(pdf)
                 } else {
                     FilesUtility.openFile(this@DownloadCenterActivity, docId)
                 }
