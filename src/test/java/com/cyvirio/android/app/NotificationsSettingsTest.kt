@@ -5,6 +5,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.cyvirio.android.app.AppUnderTest.open
@@ -12,6 +13,7 @@ import com.cyvirio.android.app.AppUnderTest.server
 import com.cyvirio.android.app.AppUnderTest.visibleTexts
 import com.cyvirio.android.app.AppUnderTest.waitFor
 import com.cyvirio.android.app.fcm.FCMMsg
+import com.cyvirio.android.app.locale.LocaleHelper
 import com.cyvirio.android.app.ui.settings.SelectNotificationClubsActivity
 import com.cyvirio.android.app.ui.settings.SettingsActivity
 import com.cyvirio.android.app.utils.PrefUtils
@@ -73,6 +75,22 @@ class NotificationsSettingsTest {
         val main = open(shadowOf(splash).nextStartedActivity)
         assertTrue(visibleTexts(main).toString(), visibleTexts(main).contains("الرئيسية"))
     }
+
+    @Test
+    fun arabicChosenInSettingsHoldsOnTheHomeScreen() {
+        val settings = tap(profile(), R.id.llSettings)
+        settings.findViewById<RadioButton>(R.id.tvArabic).performClick()
+        waitFor("the server to hear Arabic") { serverDevice()["lang"] == "ar" }
+        // Back on the home screen, it is rebuilt in Arabic and its language buttons leave it so.
+        val main = resumed().single { it is MainActivity }
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+        waitFor("the home screen rebuilt") { resumed().any { it is MainActivity && it !== main } }
+        assertEquals("ar", LocaleHelper.getLanguage(main))
+        val home = resumed().single { it is MainActivity }
+        assertTrue(visibleTexts(home).toString(), visibleTexts(home).contains("الرئيسية"))
+    }
+
+    private fun resumed() = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
 
     @Test
     fun pushAndSoundSwitchesAreStoredAndSentToTheServer() {
