@@ -3,6 +3,7 @@ package com.cyvirio.android.app
 import android.Manifest
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -123,5 +124,24 @@ class NotificationsSettingsTest {
         shadowOf(settings).receiveResult(started, Activity.RESULT_OK, shadowOf(select).resultIntent)
         val list = settings.settingsBinding.rvClubNotifications
         waitFor("the subscription in the settings") { visibleTexts(list).contains(team) }
+    }
+
+    @Test
+    fun eachTeamRowShowsItsOwnSubscriptionAsItIsTapped() {
+        val settings = tap(profile(), R.id.llSettings) as SettingsActivity
+        val select = tap(settings, R.id.btnSelect) as SelectNotificationClubsActivity
+        val teams = select.bindings.rvTeams
+        waitFor("the first club's teams") { teams.childCount == 3 }
+        val rows = { (0 until 3).map { teams.findViewHolderForAdapterPosition(it)!!.itemView } }
+        val bells = { rows().map { shadowOf(it.findViewById<ImageView>(R.id.imgMenu).drawable).createdFromResId } }
+        // An earlier test of this sandbox may have followed a team already: only Under-21 is to change.
+        val before = bells()
+        for (name in listOf("First Team", "Under-21", "First Team")) {
+            rows().first { visibleTexts(it).single() == name }.performClick()
+            waitFor("the server's answer") { !ShadowDialog.getLatestDialog().isShowing }
+        }
+        assertEquals(listOf("First Team", "Under-21", "Under-18"), rows().map { visibleTexts(it).single() })
+        val flipped = if (before[1] == R.drawable.bell_ring) R.drawable.notifications_off else R.drawable.bell_ring
+        assertEquals(listOf(before[0], flipped, before[2]), bells())
     }
 }

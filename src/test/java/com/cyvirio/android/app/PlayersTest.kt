@@ -81,6 +81,30 @@ class PlayersTest {
     }
 
     @Test
+    fun aNewSearchShowsAndOpensItsOwnPlayers() {
+        val players = openPlayers()
+        val name = players.findViewById<TextInputLayout>(R.id.tilName).editText!!
+        name.setText("hADDAD")
+        val list = players.search()
+        waitFor("the Haddads") { list.childCount > 0 }
+        players.findViewById<AutoCompleteTextView>(R.id.clubAutoCompleteTextView).choose("Desert Stars")
+        name.setText("")
+        players.search()
+        waitFor("the club's players") { list.adapter!!.itemCount == 17 && list.childCount > 0 }
+        // The user scrolls down through the club's players, then narrows them to a team.
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 120)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        players.findViewById<AutoCompleteTextView>(R.id.teamsAutoCompleteTextView).choose("Under-21")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor("the team's players") { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        assertEquals(listOf("M. Al Qubaisi", "N. Al Ameri"), (0..1).map { visibleTexts(list.findViewHolderForAdapterPosition(it)!!.itemView).first() })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("317", shadowOf(players).nextStartedActivity.getStringExtra("player_id"))
+    }
+
+    @Test
     fun searchPagesByTwenty() {
         val players = openPlayers()
         players.findViewById<TextInputLayout>(R.id.tilName).editText!!.setText("Al")

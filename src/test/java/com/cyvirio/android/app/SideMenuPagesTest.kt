@@ -1,7 +1,9 @@
 package com.cyvirio.android.app
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvirio.android.app.AppUnderTest.open
 import com.cyvirio.android.app.AppUnderTest.tapSideMenu
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** News, board of directors, general secretariat, contact us, gallery, vision and mission (side menu). */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +76,21 @@ class SideMenuPagesTest {
         }
         row(list, 23)
         assertEquals((324 downTo 301).map { it.toString() }, adapter.getNewList().map { it.newsid })
+    }
+
+    @Test
+    fun newsRowsShowAndOpenTheirOwnArticlesAfterScrollingBack() {
+        val list = tapSideMenu(main, "News").findViewById<RecyclerView>(R.id.rvNews)
+        val adapter = list.adapter as NewsAdapter
+        // Down to the end as the pages follow on, back to the top, and down to the end again.
+        do {
+            list.scrollBy(0, 100)
+            waitFor("the next rows") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); adapter.itemCount == 24 || list.canScrollVertically(1) }
+        } while (list.canScrollVertically(1))
+        row(list, 0)
+        val last = row(list, 23)
+        assertEquals("Youth festival brings together 40 academies", last.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("301", tap(last).getStringExtra("data"))
     }
 
     @Test

@@ -27,6 +27,7 @@ class ClubSeasonTeamsAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val binding = ItemClubTeamsNotificationsBinding.bind(holder.itemView)
         val item = list?.get(position)
         binding.tvTitle.text = item?.name
 

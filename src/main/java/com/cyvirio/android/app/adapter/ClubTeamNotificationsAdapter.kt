@@ -35,6 +35,7 @@ class ClubTeamNotificationsAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val binding = ItemClubTeamNotificationsBinding.bind(holder.itemView)
         val club = list?.get(position)
         binding.tvClubName.text = club?.name
 

@@ -44,6 +44,7 @@ class CompetitionCardsAdapter(val context: Context, private val list: ArrayList<
         return list?.size ?: 0
     }
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val binding = ItemCompetitionCardsBinding.bind(holder.itemView)
         val item = list?.get(position)
 
         binding.tvName.text = item?.playerShortname

@@ -69,6 +69,7 @@ class MatchItemListAdapterNew(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val binding = ItemMatchListBinding.bind(holder.itemView)
         // With a null list, nothing is bound.
         val match = list?.get(position)
         binding.tvDate.visibility = View.VISIBLE

@@ -47,6 +47,7 @@ class MatchOfficialsAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val binding = ItemMatchOfficialBinding.bind(holder.itemView)
         val data = list?.get(position)
         binding.tvName.text = data?.shortname
         binding.tvTitle.text = data?.titleName

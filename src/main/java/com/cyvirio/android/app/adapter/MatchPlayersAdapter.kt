@@ -49,6 +49,7 @@ class MatchPlayersAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val binding = ItemMatchPlayersBinding.bind(holder.itemView)
         /**
          * When list is null the item count is 0, so bind is never reached. The later `!!` uses
          * require voted, playerId and flagId to be non-null.

@@ -29,6 +29,7 @@ class NewsAdapter(val context: NewsActivity) : RecyclerView.Adapter<NewsAdapter.
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val binding = ItemNewsBinding.bind(holder.itemView)
         val item = list[position]
         binding.tvTitle.text = item.title
         // The title doubles as the shared-element transition name, so items with equal titles get

@@ -42,6 +42,7 @@ class Players2Adapter(val context: Context?, isFromPlayer: Boolean) :
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val binding = ItemMatchPlayersBinding.bind(holder.itemView)
         val post = list[position]
 
         binding.apply {
