@@ -182,6 +182,22 @@ class MatchDetailTest {
     }
 
     @Test
+    fun aPlayerVotedForAgainShowsAFilledStar() {
+        val main = AppUnderTest.launchApp()
+        AppUnderTest.login(main, "fan@example.com", "fan12345")
+        val team1 = rows(tab(openMatch(main, "1016"), 2).requireView().findViewById(R.id.rvTeam1), "the line-ups")
+        val players = (team1.adapter as MatchPlayersAdapter).list!!
+        // A vote, a vote for another player that replaces it, then the first player again.
+        for (i in listOf(1, 3, 1)) {
+            star(team1, i).performClick()
+            AppUnderTest.waitFor("the vote") { players[i].voted }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertEquals(listOf(R.drawable.ic_baseline_star_24, R.drawable.ic_baseline_star_border_24),
+            listOf(1, 3).map { shadowOf(star(team1, it).drawable).createdFromResId })
+    }
+
+    @Test
     fun reminderIsStoredAndShown() {
         val main = AppUnderTest.launchApp()
         AppUnderTest.login(main, "fan@example.com", "fan12345")
