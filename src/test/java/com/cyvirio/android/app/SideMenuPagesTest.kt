@@ -47,7 +47,7 @@ class SideMenuPagesTest {
         assertTrue(visibleTexts(newest).contains("Al Noor Club beat Coastal United in a thrilling Pro League match"))
 
         val article = open(tap(newest))
-        waitFor("the article") { article.findViewById<View>(R.id.imgCard).visibility == View.VISIBLE }
+        waitFor("the article") { article.findViewById<View>(R.id.imgCard).isShown }
         assertTrue(visibleTexts(article).contains("Al Noor Club beat Coastal United in a thrilling Pro League match"))
         assertTrue(visibleTexts(article).any { it.endsWith("match.\nReport from the media office.\n") })
 
