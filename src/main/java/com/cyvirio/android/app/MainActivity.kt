@@ -236,6 +236,7 @@ class MainActivity : BaseActivity(), SideMenuItemClickListener {
         if (intent != null) {
             val isNotificationText = intent.getBooleanExtra("isNotificationText", false)
             val isNotificationMatch = intent.getBooleanExtra("isNotificationMatch", false)
+            val isNotificationAssignment = intent.getBooleanExtra("isNotificationAssignment", false)
             val isStartingListReady = intent.getBooleanExtra("isStartingListReady", false)
             // The payload is null-checked before it is read with !!. The text notification is
             // relayed as a broadcast so that NotificationDialogReceiver opens the dialog activity.
@@ -259,7 +260,7 @@ class MainActivity : BaseActivity(), SideMenuItemClickListener {
                 intent.putExtra("match_time", matchTime)
                 intent.putExtra("isStartingListReady", isStartingListReady)
                 startActivity(intent)
-            } else if (intent.getBooleanExtra("isNotificationAssignment", false)) {
+            } else if (isNotificationAssignment) {
                 startActivity(Intent(this@MainActivity, MatchAssignmentActivity::class.java))
             }
         }
