@@ -233,7 +233,7 @@ class MainActivity : BaseActivity(), SideMenuItemClickListener {
 
         notificationPermission();
 
-        if (intent != null) {
+        if (intent != null && savedInstanceState == null) {
             val isNotificationText = intent.getBooleanExtra("isNotificationText", false)
             val isNotificationMatch = intent.getBooleanExtra("isNotificationMatch", false)
             val isNotificationAssignment = intent.getBooleanExtra("isNotificationAssignment", false)
@@ -380,13 +380,17 @@ class MainActivity : BaseActivity(), SideMenuItemClickListener {
 
             // NO_STORE on both memory and network stops a cached copy from being reused, so a
             // changed profile image shows on the next rebuild.
-            Picasso.get()
-                .load(Constants().getMyImage("user", user!!.userId!!))
-                .memoryPolicy(MemoryPolicy.NO_STORE)
-                .networkPolicy(NetworkPolicy.NO_STORE)
-                .placeholder(R.drawable.ic_baseline_account_circle_24)
-                .error(R.drawable.ic_baseline_account_circle_24)
-                .into(binding.appBar.imgUser)
+            if (user?.userId != null) {
+                Picasso.get()
+                    .load(Constants().getMyImage("user", user!!.userId!!))
+                    .memoryPolicy(MemoryPolicy.NO_STORE)
+                    .networkPolicy(NetworkPolicy.NO_STORE)
+                    .placeholder(R.drawable.ic_baseline_account_circle_24)
+                    .error(R.drawable.ic_baseline_account_circle_24)
+                    .into(binding.appBar.imgUser)
+            } else {
+                binding.appBar.imgUser.setImageResource(R.drawable.ic_baseline_account_circle_24)
+            }
         } else {
             val literalLogin = resources.getString(R.string.lbl_menu_login)
             listSIdeMenu.add(SideMenuItem(7, R.mipmap.login, literalLogin, false))
