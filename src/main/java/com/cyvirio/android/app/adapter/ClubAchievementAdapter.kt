@@ -18,6 +18,17 @@ class ClubAchievementAdapter(
 ) : RecyclerView.Adapter<ClubAchievementAdapter.MyViewHolder>() {
 
     private lateinit var binding: ItemClubAchievementBinding
+
+    // Load failures are only printed. No placeholder or error image is configured.
+    private val builder: Picasso by lazy {
+        Picasso.Builder(context)
+            .listener { picasso, uri, exception ->
+                exception?.printStackTrace()
+                System.out.println("Picasso loading failed : ${exception?.message}")
+            }
+            .build()
+    }
+
     inner class MyViewHolder(private val binding: ItemClubAchievementBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -27,17 +38,11 @@ class ClubAchievementAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val binding = ItemClubAchievementBinding.bind(holder.itemView)
         val item = list?.get(position)
         binding.tvTitle.text = item?.name
         binding.tvPoints.text = item?.count
 
-        // Load failures are only printed. No placeholder or error image is configured.
-        val builder: Picasso = Picasso.Builder(context)
-            .listener { picasso, uri, exception ->
-                exception?.printStackTrace()
-                System.out.println("Picasso loading failed : ${exception?.message}")
-            }
-            .build()
         // lastCompetitionId goes through toString(), so a null item or id puts the text "null"
         // into the image URL.
         builder.load(Constants().getClubImage("competition", item?.lastCompetitionId.toString()))
