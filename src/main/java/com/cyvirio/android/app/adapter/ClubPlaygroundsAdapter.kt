@@ -19,6 +19,14 @@ class ClubPlaygroundsAdapter(
 ) : RecyclerView.Adapter<ClubPlaygroundsAdapter.MyViewHolder>() {
 
     private lateinit var binding: ItemClubPlaygroundBinding
+    private val builder: Picasso by lazy {
+        Picasso.Builder(context)
+            .listener { picasso, uri, exception ->
+                exception?.printStackTrace()
+                System.out.println("Picasso loading failed : ${exception?.message}")
+            }
+            .build()
+    }
     inner class MyViewHolder(private val binding: ItemClubPlaygroundBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -29,14 +37,9 @@ class ClubPlaygroundsAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = list?.get(position)
+        val binding = ItemClubPlaygroundBinding.bind(holder.itemView)
         binding.tvTitle.text = item?.name
 
-        val builder: Picasso = Picasso.Builder(context)
-            .listener { picasso, uri, exception ->
-                exception?.printStackTrace()
-                System.out.println("Picasso loading failed : ${exception?.message}")
-            }
-            .build()
         // Picasso's centerCrop() needs a target size. fit() supplies it from the ImageView's
         // measured bounds.
         builder.load(Constants().getClubImage("ground", item?.id.toString())).centerCrop().fit()
