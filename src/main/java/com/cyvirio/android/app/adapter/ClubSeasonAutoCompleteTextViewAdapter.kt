@@ -34,7 +34,7 @@ class ClubSeasonAutoCompleteTextViewAdapter(
     init {
         mContext = context
         mDepartments = objects
-        mDepartmentsAll = objects
+        mDepartmentsAll = ArrayList(objects)
         mLayoutResourceId = resource
     }
 
