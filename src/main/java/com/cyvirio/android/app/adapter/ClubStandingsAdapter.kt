@@ -19,6 +19,16 @@ class ClubStandingsAdapter(private val context: Context, private val list: Array
     RecyclerView.Adapter<ClubStandingsAdapter.MyViewHolder>() {
     private lateinit var binding: ItemClubStandingsBinding
 
+    private val picasso: Picasso by lazy {
+        val builder = Picasso.Builder(getContext())
+        // A failed load is only logged, and imgMenu keeps its previous image.
+        builder.listener { picasso, uri, exception ->
+            exception?.printStackTrace()
+            println("Picasso loading failed : " + exception?.message)
+        }
+        builder.build()
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -33,6 +43,7 @@ class ClubStandingsAdapter(private val context: Context, private val list: Array
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val group = list?.get(position)
+        val binding = ItemClubStandingsBinding.bind(holder.itemView)
 
         binding.tvTitle.text = group?.competition
         binding.tvDesc.text = group?.name
@@ -46,15 +57,9 @@ class ClubStandingsAdapter(private val context: Context, private val list: Array
         }
 
         // load the image into imgMenu
-        val builder = Picasso.Builder(getContext())
-        // A failed load is only logged, and imgMenu keeps its previous image.
-        builder.listener { picasso, uri, exception ->
-            exception?.printStackTrace()
-            println("Picasso loading failed : " + exception?.message)
-        }
         // competitionId goes through toString, so a null group or id puts "null" into the image
         // request.
-        builder.build().load(
+        picasso.load(
             Constants().getClubImage(
                 "competition",
                 group?.competitionId.toString(),
