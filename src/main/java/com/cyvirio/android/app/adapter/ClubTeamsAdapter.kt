@@ -35,6 +35,7 @@ class ClubTeamsAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val grp = list?.get(position)
+        val binding = ItemClubTeamsBinding.bind(holder.itemView)
         binding.tvTitle.text = grp?.name
         // grp is captured at bind time, so a null grp sends null grpId and grpName while clubId is
         // always sent.
