@@ -31,6 +31,7 @@ class ClubTeamsNotificationItemAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = list?.get(position)
+        val binding = ItemClubTeamsNotificationItemBinding.bind(holder.itemView)
         binding.tvTeam.text=item?.name
         binding.imgRemove.setOnClickListener {
             // Sends the club id, the row's team id and the fixed arguments "0" and 0. A null item
