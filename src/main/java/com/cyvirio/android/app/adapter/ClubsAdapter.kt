@@ -33,6 +33,7 @@ class ClubsAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = list?.get(position)
+        val binding = ItemClubsBinding.bind(holder.itemView)
 
         // The path is built from "org" and the club id; a null item puts the text "null" in place
         // of the id.
