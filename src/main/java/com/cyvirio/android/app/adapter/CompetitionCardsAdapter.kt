@@ -26,6 +26,15 @@ class CompetitionCardsAdapter(val context: Context, private val list: ArrayList<
 
     private lateinit var binding: ItemCompetitionCardsBinding
 
+    private val picasso: Picasso by lazy {
+        Picasso.Builder(context)
+            .listener { picasso, uri, exception ->
+                exception?.printStackTrace()
+                println("Picasso loading failed : ${exception?.message}")
+            }
+            .build()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         binding = ItemCompetitionCardsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
@@ -48,13 +57,6 @@ class CompetitionCardsAdapter(val context: Context, private val list: ArrayList<
         val item = list?.get(position)
 
         binding.tvName.text = item?.playerShortname
-
-        val picasso = Picasso.Builder(context)
-            .listener { picasso, uri, exception ->
-                exception?.printStackTrace()
-                println("Picasso loading failed : ${exception?.message}")
-            }
-            .build()
 
         // If playerId is null, the image path gets the text "null" in its place.
         picasso.load(Constants().getClubImage("player",item?.playerId.toString(),"200")).into(binding.imgPlayer)
