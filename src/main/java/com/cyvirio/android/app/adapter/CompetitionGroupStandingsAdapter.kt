@@ -37,6 +37,7 @@ class CompetitionGroupStandingsAdapter(val context: Context, private val list: A
     }
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = list?.get(position)
+        val binding = ItemCompetitionGroupStandingsBinding.bind(holder.itemView)
 
         // A null group name throws here. A blank or whitespace-only name hides the group header
         // bar.
