@@ -26,6 +26,15 @@ class CompetitionHistoryAdapter(val context: Context, private val list: ArrayLis
 
     private lateinit var binding: ItemCompetitionHistoryBinding
 
+    private val basePicasso: Picasso by lazy {
+        Picasso.Builder(context)
+            .listener { picasso, uri, exception ->
+                exception?.printStackTrace()
+                println("Picasso loading failed : ${exception?.message}")
+            }
+            .build()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         binding = ItemCompetitionHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
@@ -40,16 +49,10 @@ class CompetitionHistoryAdapter(val context: Context, private val list: ArrayLis
         return list?.size ?: 0
     }
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val binding = ItemCompetitionHistoryBinding.bind(holder.itemView)
         val item = list?.get(position)
         binding.tvTitle.text = item?.club
         binding.tvSeason.text = item?.season
-
-        val basePicasso = Picasso.Builder(context)
-            .listener { picasso, uri, exception ->
-                exception?.printStackTrace()
-                println("Picasso loading failed : ${exception?.message}")
-            }
-            .build()
 
         val cl = Constants()
         // If clubId is null, the image path gets the text "null" in its place.
