@@ -30,6 +30,7 @@ class CompetitionMatchesAdapter (val context: Context?, private val list: ArrayL
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val binding = ItemCompetitionMatchesBinding.bind(holder.itemView)
         val data = list?.get(position)
         binding.tvClub1.text = data?.club1
         binding.tvClub2.text = data?.club2
@@ -48,7 +49,7 @@ class CompetitionMatchesAdapter (val context: Context?, private val list: ArrayL
             // labels, so "09:05" in the value shows as "09:05 AM". A value not matching the
             // pattern throws ParseException.
             if (data?.time != null) {
-                val myFormat = SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.ENGLISH)
+                val myFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH)
                 val dt:Date = myFormat.parse(data.time!!) as Date
                 val myFormat2 = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                 val newDate = myFormat2.format(dt)
