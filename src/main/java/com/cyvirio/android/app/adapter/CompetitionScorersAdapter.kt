@@ -19,22 +19,25 @@ class CompetitionScorersAdapter(val context: Context, private val list: ArrayLis
 
     inner class MyViewHolder(private val binding: ItemCompetitionScorerBinding) : RecyclerView.ViewHolder(binding.root)
 
+    // One Picasso instance for the list, with a listener that only logs load failures.
+    private val picasso: Picasso by lazy {
+        Picasso.Builder(context)
+            .listener { picasso, uri, e ->
+                e?.printStackTrace()
+                println("Picasso loading failed : " + e?.message)
+            }
+            .build()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         binding = ItemCompetitionScorerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val binding = ItemCompetitionScorerBinding.bind(holder.itemView)
         val data = list?.get(position)
         binding.tvName.text = data?.playerShortname
-        // A new Picasso instance is built on every bind, with a listener that only logs load
-        // failures.
-        val picasso = Picasso.Builder(context)
-            .listener { picasso, uri, e ->
-                e?.printStackTrace()
-                println("Picasso loading failed : " + e?.message)
-            }
-            .build()
         // The third argument differs per image: "200" for the player and "100" for the club.
         picasso.load(Constants().getClubImage("player","${data?.playerId}","200"))
             .into(binding.imgPlayer)
