@@ -26,6 +26,15 @@ class CompetitionStandingsAdapter(
 
     private lateinit var binding: ItemCompetitionStandingsBinding
 
+    private val picasso: Picasso by lazy {
+        Picasso.Builder(context).listener { picasso, uri, exception ->
+            if (exception != null) {
+                exception.printStackTrace()
+            }
+            println("Picasso loading failed : " + exception?.message)
+        }.build()
+    }
+
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -41,17 +50,11 @@ class CompetitionStandingsAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
+        val binding = ItemCompetitionStandingsBinding.bind(holder.itemView)
         val `object` = list?.get(position)
         binding.tvTitle.text = `object`?.club
 
-        Picasso.Builder(context).listener { picasso, uri, exception ->
-            if (exception != null) {
-                exception.printStackTrace()
-            }
-            println("Picasso loading failed : " + exception?.message)
-        }.
-        build().
-        load(Constants().getClubImage("org", `object`?.clubId.toString(), "200"))
+        picasso.load(Constants().getClubImage("org", `object`?.clubId.toString(), "200"))
             .into(binding.imgMenu)
 
         binding.tvDiff.text = `object`?.gd
