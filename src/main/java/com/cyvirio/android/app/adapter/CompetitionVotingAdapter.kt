@@ -39,17 +39,11 @@ class CompetitionVotingAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
+        val binding = ItemCompetitionVotingBinding.bind(holder.itemView)
         val model = list?.get(position)
         binding.tvName.text = model?.name
 
         try {
-            val picasso = Picasso.Builder(context).listener { picasso, uri, exception ->
-                if (exception != null) {
-                    exception.printStackTrace()
-                }
-                println("Picasso loading failed : " + exception?.message)
-            }.
-            build()
             picasso.load(Constants().getClubImage("player", model?.id.toString(), "200"))
                 .into(binding.imgPlayer)
             picasso.load(Constants().getClubImage("org", model?.clubId.toString(), "100"))
@@ -74,6 +68,16 @@ class CompetitionVotingAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return position
+    }
+
+    private val picasso: Picasso by lazy {
+        Picasso.Builder(context).listener { picasso, uri, exception ->
+            if (exception != null) {
+                exception.printStackTrace()
+            }
+            println("Picasso loading failed : " + exception?.message)
+        }.
+        build()
     }
 
     inner class MyViewHolder(private val binding: ItemCompetitionVotingBinding) :
