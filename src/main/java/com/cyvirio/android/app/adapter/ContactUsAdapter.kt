@@ -38,6 +38,7 @@ class ContactUsAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
+        val binding = ItemContactUsBinding.bind(holder.itemView)
         val `object` = list?.get(position)
 
         binding.titleAddress.text = `object`?.name
@@ -52,6 +53,8 @@ class ContactUsAdapter(
                 intent.data = Uri.parse("tel:" + `object`.tel)
                 context?.startActivity(intent)
             }
+        } else {
+            binding.rlPhone.setOnClickListener(null)
         }
 
         if (`object`?.email != null && `object`.email.isNotEmpty()) {
@@ -64,6 +67,8 @@ class ContactUsAdapter(
                 context?.startActivity(intent)
 
             }
+        } else {
+            binding.rlEmail.setOnClickListener(null)
         }
 
 
@@ -71,6 +76,8 @@ class ContactUsAdapter(
             binding.rlLocation.setOnClickListener {
                 Helpers(context!!).openGoogleMap2(context, `object`.map_loc_lat_lon, `object`.name)
             }
+        } else {
+            binding.rlLocation.setOnClickListener(null)
         }
 
         Helpers.customAnimation(context, binding.root, R.anim.from_bottom, 300)
