@@ -24,7 +24,7 @@ class CountryCodeAutoCompleteTextViewAdapter(
     objects: ArrayList<Country>
 ) : ArrayAdapter<Country>(context, mLayoutResourceId, objects), Filterable {
 
-    private val mDepartmentsAll: java.util.ArrayList<Country> = objects
+    private val mDepartmentsAll: java.util.ArrayList<Country> = java.util.ArrayList(objects)
     private var mDepartments: java.util.ArrayList<Country> = objects
     private var mContext: Context = context
 
@@ -87,6 +87,7 @@ class CountryCodeAutoCompleteTextViewAdapter(
                     }
 
                     if (constraint.isEmpty()) {
+                        suggestion.clear()
                         suggestion.addAll(mDepartmentsAll)
                     }
                     filterResults.values = suggestion
