@@ -29,6 +29,7 @@ class DownloadCenterInnerAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         // Holds this row's data for the click listener below.
         val data = list?.get(position)
+        val binding = ItemClubTeamsBinding.bind(holder.itemView)
 
         binding.tvTitle.text = data?.comment
 
