@@ -28,6 +28,7 @@ class FrontDatesAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val binding = ItemFrontDateMatchesBinding.bind(holder.itemView)
         val formatter: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
 
         // Dates must be in yyyy-MM-dd form; a null or unparsable date throws and is not caught.
