@@ -23,7 +23,7 @@ class HighlightsTimeAdapter(private val list: ArrayList<String>?) :
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val time = list?.get(position)
         // The string is shown unchanged, with no formatting or parsing.
-        binding.tvTime.text = time
+        ItemHighlightsTimeBinding.bind(holder.itemView).tvTime.text = time
     }
 
     override fun getItemCount(): Int {
