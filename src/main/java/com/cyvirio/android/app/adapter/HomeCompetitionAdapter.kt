@@ -35,6 +35,7 @@ class HomeCompetitionAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
+        val binding = ItemHomeCompetitionBinding.bind(holder.itemView)
         val data = list?.get(position)
         binding?.tvClub1?.text = data?.club1
         binding?.tvClub2?.text = data?.club2
