@@ -182,7 +182,7 @@ class MatchItemListAdapter(
     }
 
     /**
-     * The progress dialog is hidden on both success and failure. A failed HTTP status, a null body
+     * The progress dialog is dismissed on both success and failure. A failed HTTP status, a null body
      * or an empty match list closes it without showing anything.
      */
     fun getNationalTeamTitle(matchId: String, match: Match?) {
@@ -203,7 +203,7 @@ class MatchItemListAdapter(
                 override fun onResponse(
                     call: Call<NationalTeamTitleData?>, response: Response<NationalTeamTitleData?>
                 ) {
-                    progressBar.hide()
+                    progressBar.dismiss()
                     if (response.isSuccessful) {
                         listDetailsItems.value = response.body()
                         if (listDetailsItems.value != null && listDetailsItems.value!!.nationalTeams != null &&
@@ -220,7 +220,7 @@ class MatchItemListAdapter(
                 }
 
                 override fun onFailure(call: Call<NationalTeamTitleData?>, t: Throwable) {
-                    progressBar.hide()
+                    progressBar.dismiss()
                     Log.e("getEventList fail", t.toString())
                     Toast.makeText(context, t.localizedMessage, Toast.LENGTH_LONG).show()
                 }
