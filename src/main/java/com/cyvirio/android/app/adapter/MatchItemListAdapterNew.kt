@@ -76,6 +76,7 @@ class MatchItemListAdapterNew(
         if (match != null) {
             // visible must be set; a null value throws.
             if (match.visible!!) {
+                binding.rlMatchItem.visibility = View.VISIBLE
                 binding.tvClub1.text = match.club1
                 binding.tvClub2.text = match.club2
                 binding.tvTime.text = match.time
@@ -193,7 +194,7 @@ class MatchItemListAdapterNew(
                 ) {
                     // The progress dialog is hidden on every response, whether it succeeded or
                     // not.
-                    progressDialog.hide()
+                    progressDialog.dismiss()
                     if (response.isSuccessful) {
                         data.setValue(response.body())
                         // The popup opens only when the response holds at least one match entry,
@@ -209,7 +210,7 @@ class MatchItemListAdapterNew(
                     call: Call<NationalTeamTitleData>,
                     t: Throwable
                 ) {
-                    progressDialog.hide()
+                    progressDialog.dismiss()
                     Log.e("getEventList fail", t.toString())
                     Toast.makeText(context, t.localizedMessage, Toast.LENGTH_LONG).show()
                 }
