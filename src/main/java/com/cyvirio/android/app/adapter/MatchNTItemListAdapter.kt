@@ -58,7 +58,7 @@ class MatchNTItemListAdapter(
                     BlendModeColorFilter(Color.WHITE, BlendMode.SRC_ATOP)
             } else {
                 itemView.progressBar.indeterminateDrawable
-                    .setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY)
+                    .setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP)
             }
             holder = LoadingViewHolder(itemView)
         }
@@ -69,6 +69,7 @@ class MatchNTItemListAdapter(
         if (holder.itemViewType == VIEW_TYPE_ITEM) {
             holder.setIsRecyclable(false)
             val data = list?.get(position)
+            val binding = ItemMatchListBinding.bind(holder.itemView)
 
             binding.tvClub1.text = data?.club1
             binding.tvClub2.text = data?.club2
