@@ -176,7 +176,7 @@ class MatchPlayersAdapter(
             )
             .enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                    progressDialog.hide()
+                    progressDialog.dismiss()
                     // An unsuccessful response leaves the flag as it was and shows no message.
                     if (response.isSuccessful) {
                         clubResponse.value = response.body()
@@ -189,7 +189,7 @@ class MatchPlayersAdapter(
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
-                    progressDialog.hide()
+                    progressDialog.dismiss()
                     // A network failure shows the throwable's localized message as a toast.
                     Toast.makeText(context, t.localizedMessage, Toast.LENGTH_LONG)
                         .show()
