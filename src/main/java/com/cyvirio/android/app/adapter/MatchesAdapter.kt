@@ -33,6 +33,7 @@ class MatchesAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
+        val binding = ItemMatchesBinding.bind(holder.itemView)
         val competition = list?.getOrNull(position)
         if (competition != null) {
 
