@@ -30,6 +30,7 @@ class NTMatchesAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val competition = list?.get(position)
+        val binding = ItemMatchesBinding.bind(holder.itemView)
         binding.tvCompetitionName.text = competition?.name
         // With 3 matches this reads "3 " followed by the label string.
         binding.tvTotalMatch.text = "${competition?.match?.size} ${
