@@ -29,6 +29,7 @@ class NTOfficialsAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val official = list?.get(position)
+        val binding = ItemNtPlayerBinding.bind(holder.itemView)
         binding.tvName.text = official?.name
         binding.tvTitle.text = official?.title
 
