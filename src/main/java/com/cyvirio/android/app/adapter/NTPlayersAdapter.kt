@@ -31,6 +31,7 @@ class NTPlayersAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        val binding = ItemNtPlayerBinding.bind(holder.itemView)
         val player = list?.get(position)
         binding.tvName.text = player?.shortname
 
