@@ -30,6 +30,7 @@ class NationalTeamAdapter(val context:Context?,private val list:ArrayList<Team>?
 
    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
       val item = list?.get(position)
+      val binding = ItemNationalTeamsBinding.bind(holder.itemView)
       binding.tvTeamName.visibility = View.GONE
       binding.tvTeamName.text = item?.name
 
