@@ -15,7 +15,7 @@ class NotificationsAdapter(val context: NotificationActivity) : RecyclerView.Ada
     private lateinit var binding:ItemNotificationsBinding
     private val list:MutableList<Notification> = mutableListOf()
 
-    inner class MyViewHolder(binding:ItemNotificationsBinding) : RecyclerView.ViewHolder(binding.root)  {
+    inner class MyViewHolder(val binding:ItemNotificationsBinding) : RecyclerView.ViewHolder(binding.root)  {
 
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
@@ -25,6 +25,7 @@ class NotificationsAdapter(val context: NotificationActivity) : RecyclerView.Ada
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = list[position]
+        val binding = holder.binding
         // The body is shown as the title line and the subtitle as the type line.
         binding.tvTitle.text = item.body
         binding.tvType.text = item.subTitle
