@@ -20,7 +20,7 @@ import com.cyvirio.android.app.utils.PrefUtils
 class OfficialsAdapter(val context:Context?,private val list:ArrayList<MatchOfficial>?,private val votingListener: OfficialVotingClickListener) : RecyclerView.Adapter<OfficialsAdapter.MyViewHolder>() {
    private lateinit var binding: ItemOfficialsBinding
 
-   inner class MyViewHolder(binding: ItemOfficialsBinding) :
+   inner class MyViewHolder(val binding: ItemOfficialsBinding) :
       RecyclerView.ViewHolder(binding.root){
 
 
@@ -31,6 +31,7 @@ class OfficialsAdapter(val context:Context?,private val list:ArrayList<MatchOffi
    }
 
    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+      val binding = holder.binding
       val item = list?.get(position)
       binding.tvOfficialName.text = item?.shortname
 
