@@ -24,6 +24,7 @@ class PlayerCompetitionsAdapter(val context:Context?,private val list:ArrayList<
 
    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
       val item = list?.get(position)
+      val binding = ItemPlayerCompetitionBinding.bind(holder.itemView)
       // Stats are assigned as text as they are, so a null field shows an empty view.
       binding.tvCompetitionName.text = item?.competition
       binding.tvTotalGoals.text = item?.goalsCount
