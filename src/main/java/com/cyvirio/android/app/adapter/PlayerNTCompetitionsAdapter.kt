@@ -28,7 +28,7 @@ class PlayerNTCompetitionsAdapter(val context: Context?, private val list: Array
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
         val post = list?.get(position)
-        binding.apply {
+        ItemNtPlayerCompetitionBinding.bind(holder.itemView).apply {
             tvCompetitionName.text = post?.nationalTeam
             tvTotalGoals.text = post?.goals
             tvTotalMatches.text = post?.matches
