@@ -31,6 +31,7 @@ class PlayersAdapter(val context: Context?, list: ArrayList<Player>?) : Recycler
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val post = list?.get(position)
+        val binding = ItemMatchPlayersBinding.bind(holder.itemView)
         binding.apply {
             tvName.text = post?.shortname
             tvShirtNo.text = post?.jerseyNo
