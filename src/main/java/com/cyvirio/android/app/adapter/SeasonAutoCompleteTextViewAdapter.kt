@@ -28,7 +28,7 @@ class SeasonAutoCompleteTextViewAdapter(context: Context, private var mLayoutRes
     init {
         mContext = context
         mDepartments = objects
-        mDepartmentsAll = objects
+        mDepartmentsAll = ArrayList(objects)
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
