@@ -26,6 +26,7 @@ class VicePresidentAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = list?.get(position)
+        val binding = ItemVicePresidentBinding.bind(holder.itemView)
         binding.tvTitle.text = item?.designation
         binding.tvName.text = item?.name
         // The image URL is the item's img appended as the guid query value. A null item or img is
