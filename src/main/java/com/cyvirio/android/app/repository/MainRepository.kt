@@ -1754,7 +1754,7 @@ class MainRepository
 
         RetrofitService.getInstance()
             .userUploadPicture("application/x-www-form-urlencoded",token , json
-            ,lang,comments,fileName,data_base64!!,user_id)
+            ,lang,comments,fileName,data_base64!!.replace("\n",""),user_id)
             .enqueue(object : Callback<Void> {
                 override fun onFailure(call: Call<Void>, t: Throwable) {
                     Toast.makeText(mContext, t.localizedMessage, Toast.LENGTH_LONG).show()
