@@ -92,6 +92,7 @@ class BODActivity : BaseActivity() {
                 bindings.cardChairman.visibility = View.GONE
                 bindings.rvVCs.visibility = View.GONE
                 bindings.rvMembers.visibility = View.GONE
+                bindings.tvMembers.visibility = View.GONE
             }
         })
     }
