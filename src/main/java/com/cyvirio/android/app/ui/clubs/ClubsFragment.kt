@@ -63,11 +63,13 @@ class ClubsFragment : Fragment() {
                         // token is saved under KEY_API_TOKEN and the season is requested again.
                         homeViewModel.getToken().observeOnce(this, {
                             it?.let {
-                                PrefUtils(requireContext()).saveString(
-                                    PrefUtils(requireContext()).KEY_API_TOKEN,
-                                    it.root?.token!!
-                                )
-                                callSeason(homeViewModel)
+                                it.root?.token?.let { token ->
+                                    PrefUtils(requireContext()).saveString(
+                                        PrefUtils(requireContext()).KEY_API_TOKEN,
+                                        token
+                                    )
+                                    if (view != null) callSeason(homeViewModel)
+                                }
                             }
                         })
                         // This skips rendering the failed response; the retried call renders
@@ -78,7 +80,7 @@ class ClubsFragment : Fragment() {
 
 
                 // When clubType is empty, the no-data text is shown in place of the pager.
-                if (it.season?.clubType?.isNotEmpty()!!) {
+                if (it.season?.clubType?.isNotEmpty() == true) {
                     bindings.pagerClubs.visibility = View.VISIBLE
                     bindings.tvNoData.visibility = View.GONE
                     // Tab titles are collected in the same order as the list given to the adapter,
