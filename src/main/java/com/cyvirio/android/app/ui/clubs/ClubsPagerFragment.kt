@@ -48,7 +48,7 @@ class ClubsPagerFragment : Fragment(){
 
             clubData?.let {
                 // An empty club list leaves the RecyclerView without an adapter.
-                if (it.club?.isNotEmpty()!!){
+                if (it.club?.isNotEmpty() == true){
                     binding.rvClubs?.let {view ->
                         view.adapter = ClubsAdapter(requireContext(), clubData?.club)
                         view.layoutManager = GridLayoutManager(view.context, 2)
