@@ -62,9 +62,9 @@ class AchievementFragment : Fragment() {
         achievementListLiveData.observe(viewLifecycleOwner, { reports ->
             bindings.progress.visibility = View.GONE
             val list = reports?.root?.gcomp
-            // The response must contain the list. An empty list hides the list view and shows the
+            // A missing or empty list hides the list view and shows the
             // no-data text instead.
-            if (list!!.isNotEmpty()) {
+            if (list != null && list.isNotEmpty()) {
                 bindings.rvAchievement.visibility = View.VISIBLE
                 bindings.tvNoData.visibility = View.GONE
                 bindings.rvAchievement.apply {
