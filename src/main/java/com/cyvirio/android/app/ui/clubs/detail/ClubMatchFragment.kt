@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.cyvirio.android.app.R
+import com.cyvirio.android.app.observeOnce
 import com.cyvirio.android.app.adapter.CompetitionAutoCompleteTextViewAdapter
 import com.cyvirio.android.app.adapter.FrontDatesAdapter
 import com.cyvirio.android.app.adapter.MatchesAdapter
@@ -240,6 +241,8 @@ class ClubMatchFragment : Fragment(), FrontDateSelectListener, EventDateSelectio
                     toMatchList(matchListToString(matchCompetitionArrCopy))!!
                 if (matchCompetitionArrOriginal.isNotEmpty()) {
                     matchCompetitionAdapter.getList().clear()
+                    showLiveMatches = false
+                    fragmentMatchesBinding.tvLive.text = "ALL"
                     fragmentMatchesBinding.rvMatches.removeAllViews()
                     matchCompetitionAdapter.addAll(matchCompetitionArrOriginal)
                     fragmentMatchesBinding.tvNoData.visibility = View.GONE
@@ -323,6 +326,8 @@ class ClubMatchFragment : Fragment(), FrontDateSelectListener, EventDateSelectio
 
                     if (matchCompetitionArrOriginal.isNotEmpty()) {
                         matchCompetitionAdapter.getList().clear()
+                        showLiveMatches = false
+                        fragmentMatchesBinding.tvLive.text = "ALL"
                         fragmentMatchesBinding.rvMatches.removeAllViews()
                         matchCompetitionAdapter.addAll(matchCompetitionArrOriginal)
                         fragmentMatchesBinding.tvNoData.visibility = View.GONE
@@ -516,7 +521,7 @@ class ClubMatchFragment : Fragment(), FrontDateSelectListener, EventDateSelectio
     }
 
     override fun onFrontDateSelectListener(pos: Int) {
-        if (arrFrontCalendar.size < pos) return
+        if (arrFrontCalendar.size <= pos) return
         selectedDate = arrFrontCalendar[pos].date!!
 
         val arrSize = arrFrontCalendar.size
@@ -657,7 +662,7 @@ class ClubMatchFragment : Fragment(), FrontDateSelectListener, EventDateSelectio
     private fun getLiveUpdateMatch2() {
         homeViewModel?.let { hvm ->
             hvm.getGetMatchesUpdatesByToday(mClubId!!, selectedCompetition, "", timeFactor)
-                ?.observe(viewLifecycleOwner) {
+                ?.observeOnce(viewLifecycleOwner) {
                     // The timeFactor from each response is kept and sent with the next poll.
                     // getMatches2 resets it to "".
                     if (it?.events?.timeFactor != null) timeFactor = it.events?.timeFactor!!
@@ -672,12 +677,13 @@ class ClubMatchFragment : Fragment(), FrontDateSelectListener, EventDateSelectio
                         // Update merge: each existing match is replaced by the entry with the same
                         // id from the update. Matches absent from the update stay as they were.
                         // Matches only in the update are not added.
-                        for (i in matchCompetitionArrCopy.indices) {
-                            for (j in 0 until matchCompetitionArrCopy[i].match!!.size) {
-                                matchCompetitionArrCopy[i].match!![j] =
+                        for (list in listOf(matchCompetitionArrOriginal, matchCompetitionArrCopy))
+                        for (i in list.indices) {
+                            for (j in 0 until list[i].match!!.size) {
+                                list[i].match!![j] =
                                     newLatestMatchList.firstOrNull {
-                                        it.id == matchCompetitionArrCopy[i].match!![j].id
-                                    } ?: matchCompetitionArrCopy[i].match!![j]
+                                        it.id == list[i].match!![j].id
+                                    } ?: list[i].match!![j]
 
                                 if (matchCompetitionAdapter.matchRecyclerView != null) {
                                     if (matchCompetitionAdapter.matchRecyclerView?.adapter != null) {
