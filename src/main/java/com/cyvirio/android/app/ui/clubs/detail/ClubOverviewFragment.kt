@@ -50,13 +50,13 @@ class ClubOverviewFragment : Fragment() {
     private fun callClubDetails(model: HomeViewModel) {
         try {
 
-            // Requires the id passed through newInstance. Observing with viewLifecycleOwner stops
-            // updates once the view is destroyed.
-            model.getClubs(mClubId!!).observe(viewLifecycleOwner) { clubDetails ->
+            // Requires the id passed through newInstance. Observing with the fragment's lifecycle
+            // keeps delivering updates to the cached view after the view is recreated.
+            model.getClubs(mClubId!!).observe(this) { clubDetails ->
                 if (clubDetails != null) {
                     // Only the first club in the response fills the screen, and an empty list
                     // leaves every field as inflated.
-                    if (clubDetails.clubs?.club?.isNotEmpty()!!) {
+                    if (clubDetails.clubs?.club?.isNotEmpty() == true) {
                         if (clubDetails.clubs?.club!![0].tel != null) {
                             if (!clubDetails.clubs?.club!![0].tel.isNullOrEmpty()) {
                                 bindings.tvPhone.text = clubDetails.clubs?.club!![0].tel
@@ -75,7 +75,7 @@ class ClubOverviewFragment : Fragment() {
                                 bindings.rlEmail.setOnClickListener {
                                     val intent = Intent(Intent.ACTION_SENDTO).apply {
                                         data = Uri.parse("mailto:") // only email apps should handle this
-                                        putExtra(Intent.EXTRA_EMAIL, clubDetails.clubs?.club!![0].email)
+                                        putExtra(Intent.EXTRA_EMAIL, arrayOf(clubDetails.clubs?.club!![0].email))
                                         putExtra(Intent.EXTRA_SUBJECT, "")
                                     }
                                     startActivity(intent)
