@@ -59,7 +59,7 @@ class ClubPlaygroundsFragment : Fragment() {
     private fun callClubPlayground(viewModel: HomeViewModel) {
         bindings.progress.visibility = View.VISIBLE
         // This throws if the fragment was created without a club id argument.
-        viewModel.getClubPlaygrounds(mClubId!!).observe(viewLifecycleOwner) {
+        viewModel.getClubPlaygrounds(mClubId!!).observe(this) {
             // Every emission hides the spinner, whether or not it carries data.
             bindings.progress.visibility = View.GONE
             // This is a plain let, not ?.let, so a null response or list still reaches the else
