@@ -108,12 +108,14 @@ class StandingFragment : Fragment() {
         homeViewModel.getClubStandings(
             mClubId!!, seasonId, "", "", "", ""
         ).observe(viewLifecycleOwner) { clubStandings ->
+            if (seasonId != selectedSeason) return@observe
             bindings.progress.visibility = View.GONE
             // A null response or an empty group list shows the no-data text instead.
             if (clubStandings?.points?.group?.isNotEmpty() == true) {
                 bindings.tvNoData.visibility = View.GONE
                 bindings.rvStandings.visibility = View.VISIBLE
 
+                groupArr.clear()
                 groupArr.addAll(clubStandings.points!!.group!!)
                 bindings.rvStandings.adapter = ClubStandingsAdapter(
                     bindings.rvStandings.context, groupArr
