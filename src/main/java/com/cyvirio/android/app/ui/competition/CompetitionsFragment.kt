@@ -90,6 +90,7 @@ class CompetitionsFragment : Fragment() {
         binding.rvCompetition.visibility = View.GONE
         // observeOnce handles a single emission, so repeated loads do not stack observers.
         homeViewModel.getCompetitions(seasonId, "").observeOnce(viewLifecycleOwner) {
+            binding.progress.visibility = View.GONE
             if (it != null) {
                 // An error mentioning "token" means the stored API token is rejected. A new one is
                 // fetched and saved, then the same season is requested again.
