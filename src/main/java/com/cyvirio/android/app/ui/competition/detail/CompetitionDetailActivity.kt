@@ -83,8 +83,10 @@ class CompetitionDetailActivity : BaseActivity() {
             if (posts != null && !posts.isEmpty()) {
                 val posS: Int =
                     posts.indexOfFirst { it.seasonId == seasonId }
-                val season = posts[posS]
-                bindings.tvClubName.text = data?.name + " (" + season.name + ")"
+                if (posS >= 0) {
+                    val season = posts[posS]
+                    bindings.tvClubName.text = data?.name + " (" + season.name + ")"
+                }
             }
             // The logo URL is built from the "competition" type and the competition id.
             Picasso.get().load(Constants().getClubImage("competition", data?.id.toString()))
