@@ -78,7 +78,7 @@ class CompetitionMatchFragment : Fragment(), EventDateSelectionListener {
         val listType = object : TypeToken<ArrayList<Season>>() {}.type
         val seasonPos: ArrayList<Season>? = Gson().fromJson(dataDao, listType)
         if (!seasonPos.isNullOrEmpty()) {
-            val season = seasonPos?.get(seasonPos.indexOfFirst { it.seasonId == seasonId })
+            val season = seasonPos?.firstOrNull { it.seasonId == seasonId } ?: return
             selectedDate = season!!.startDate!!
             endDate = season.endDate!!
         }
@@ -176,7 +176,11 @@ class CompetitionMatchFragment : Fragment(), EventDateSelectionListener {
             "200"
         )?.observe(viewLifecycleOwner) {
             isLiveMatch = false
-            val eventList = it?.events!!
+            val eventList = it?.events ?: run {
+                fragmentMatchesBinding.tvNoData.visibility = View.VISIBLE
+                fragmentMatchesBinding.progressBar.visibility = View.GONE
+                return@observe
+            }
             // Lists are deep-copied through a JSON round trip
             matchCompetitionArrCopy.clear()
             matchCompetitionArrCopy = toMatchList(matchListToString(eventList.competition))!!
@@ -243,13 +247,14 @@ class CompetitionMatchFragment : Fragment(), EventDateSelectionListener {
         selectedDate = date
         Handler(Looper.getMainLooper()).postDelayed(
             {
+                if (view == null) return@postDelayed
                 homeViewModel?.getEventsByDay2(
                     getPrevious4DaysCalendar(),
                     getNext4DaysCalendar(),
                     "",
                     mCompetitionId!!
                 )?.observe(viewLifecycleOwner) {
-                    if (it?.events?.day?.isNotEmpty()!!) {
+                    if (it?.events?.day?.isNotEmpty() == true) {
                         val dateStr = date
                         val sdf = SimpleDateFormat(
                             "yyyy-MM-dd", Locale.ENGLISH
