@@ -51,6 +51,7 @@ class CompetitionMatchFragmentNew : Fragment(), EventDateSelectionListener {
     private var startLimit = 0
     private var endLimit = 50
     private var isAllData = false
+    private var requestGeneration = 0
 
     companion object {
         fun newInstance(competitionId: String, seasonId: String): CompetitionMatchFragmentNew {
@@ -85,11 +86,10 @@ class CompetitionMatchFragmentNew : Fragment(), EventDateSelectionListener {
         val listType = object : TypeToken<ArrayList<Season>>() {}.type
         val seasonList = Gson().fromJson<ArrayList<Season>?>(jsonArray, listType)
         if (!seasonList.isNullOrEmpty()) {
-            // This requires seasonId to be in the cached list, because indexOfFirst returns -1
-            // when no entry matches.
-            val season = seasonList[seasonList.indexOfFirst {
+            // When seasonId is not in the cached list, the default dates are kept.
+            val season = seasonList.firstOrNull {
                 it.seasonId == seasonId
-            }]
+            } ?: return
             selectedDate = season.startDate!!
             endDate = season.endDate!!
         }
@@ -132,6 +132,7 @@ class CompetitionMatchFragmentNew : Fragment(), EventDateSelectionListener {
                 // the flag.
                 if (isAllData) return@setOnClickListener
                 isAllData = true
+                requestGeneration++
                 startLimit = 0
                 endLimit = 50
                 fragmentMatchesBinding.tvNoData.isVisible = false
@@ -168,6 +169,7 @@ class CompetitionMatchFragmentNew : Fragment(), EventDateSelectionListener {
     }
 
     private fun getMatches(dateFrom: String, dateTo: String) {
+        val generation = requestGeneration
         homeViewModel?.apply {
             homeViewModel?.getEventsList2(
                 "",
@@ -176,6 +178,7 @@ class CompetitionMatchFragmentNew : Fragment(), EventDateSelectionListener {
                 startLimit.toString(), endLimit.toString()
             )
                 ?.observeOnce(viewLifecycleOwner) { response ->
+                    if (generation != requestGeneration) return@observeOnce
                     if ((response?.errors?.length ?: 0) > 0) {
                         // Any non-empty errors string hides the list, even if earlier pages were
                         // shown.
@@ -240,6 +243,7 @@ class CompetitionMatchFragmentNew : Fragment(), EventDateSelectionListener {
         // Equal from and to dates limit the query to the picked day.
         endDate = date
         // The offset and page size are reset so the new range loads from its first page.
+        requestGeneration++
         startLimit = 0
         endLimit = 50
         fragmentMatchesBinding.tvNoData.isVisible = false
