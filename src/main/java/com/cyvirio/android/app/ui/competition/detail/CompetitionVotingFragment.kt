@@ -61,9 +61,9 @@ class CompetitionVotingFragment : Fragment() {
         bindings.progress.visibility = View.VISIBLE
         // Players are read from match.player of the result. An empty list shows the no-data text
         // instead of the list.
-        homeViewModel.getVotingResultCompetition(mCompetitionId!!).observe(viewLifecycleOwner) {
+        homeViewModel.getVotingResultCompetition(mCompetitionId!!).observe(this) {
             bindings.progress.visibility = View.GONE
-            if (it?.match?.player?.isNotEmpty()!!) {
+            if (it?.match?.player?.isNotEmpty() == true) {
                 bindings.rvScorers.visibility = View.VISIBLE
                 bindings.tvNoData.visibility = View.GONE
                 bindings.run {
