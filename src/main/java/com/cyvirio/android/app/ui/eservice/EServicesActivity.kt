@@ -72,6 +72,7 @@ class EServicesActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
             val obj = list?.get(position)
+            val binding = ItemClubTeamsBinding.bind(holder.itemView)
             // The title follows the app language: the English name when LocaleHelper reports
             // English, otherwise the Arabic name.
             if (LocaleHelper.isLanguageEnglish(this@EServicesActivity)) {
