@@ -36,7 +36,10 @@ class GSActivity : BaseActivity() {
 
             // The general secretary is the first director of the last level "10" entry
             it.root!!.levels.lastOrNull { item -> item.level == "10" }?.let { lastItem ->
-                val GS = lastItem.director.first()
+                val GS = lastItem.director.firstOrNull() ?: run {
+                    binding.cardGS.visibility = View.GONE
+                    return@let
+                }
                 Picasso.get().load("${Constants.URL_LOAD_IMAGES}guid=${GS.img}")
                     .centerCrop().fit().into(binding.imgChairman)
                 binding.tvName.text = GS.name
