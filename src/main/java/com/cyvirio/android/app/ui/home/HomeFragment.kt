@@ -50,6 +50,7 @@ class HomeFragment : Fragment() {
     val competitionHandler = Handler()
     private var competitionRunnable: Runnable? = null
     var root: View? = null
+    private var tokenRefreshed = false
 
 
     override fun onResume() {
@@ -91,6 +92,7 @@ class HomeFragment : Fragment() {
             root = binding.root
             binding.progress.visibility = View.VISIBLE
             homeViewModel.geHomeData().observeOnce(viewLifecycleOwner) {it ->
+                binding.progress.visibility = View.GONE
                 it?.home?.apply {
                     // Set highlight Slider
                     highlights?.apply {
@@ -190,9 +192,6 @@ class HomeFragment : Fragment() {
 
                 }
             }
-            // Runs right after the observer is registered, not inside its callback.
-            binding.progress.visibility = View.GONE
-
             mainHandler = Handler(Looper.getMainLooper())
 
 
@@ -352,6 +351,7 @@ class HomeFragment : Fragment() {
      */
     private val updateTextTask = object : Runnable {
         override fun run() {
+            tokenRefreshed = false
             minusOneSecond()
             mainHandler.postDelayed(this, 10000)
         }
@@ -368,18 +368,22 @@ class HomeFragment : Fragment() {
         try {
             homeViewModel.getHomeLiveCount().observeOnce(viewLifecycleOwner) {
                 // On a token error a new token is fetched and saved, then the count is requested
-                // again. This repeats for as long as the response reports a token error.
+                // again. This is done at most once per poll.
                 if (it?.errors?.contains("token") == true) {
-                    homeViewModel.getToken().observeOnce(viewLifecycleOwner) { itToken ->
-                        if (itToken != null) {
-                            context?.let { PrefUtils(it).saveString(PrefUtils(it).KEY_API_TOKEN,itToken.root?.token!!)
-                                getLiveMatchCount()
+                    if (!tokenRefreshed) {
+                        tokenRefreshed = true
+                        homeViewModel.getToken().observeOnce(viewLifecycleOwner) { itToken ->
+                            val newToken = itToken?.root?.token
+                            if (newToken != null) {
+                                context?.let { PrefUtils(it).saveString(PrefUtils(it).KEY_API_TOKEN,newToken)
+                                    getLiveMatchCount()
+                                }
                             }
                         }
                     }
                 } else {
                     // Show the live matches bar when there are live matches, otherwise hide it
-                    val liveRoot = it?.root!!
+                    val liveRoot = it?.root ?: return@observeOnce
                     // The count is compared as a string, so only the exact text "0" counts as no
                     // live matches. The GONE check means the bar and its animation start once per
                     // appearance, 400 ms after the response.
