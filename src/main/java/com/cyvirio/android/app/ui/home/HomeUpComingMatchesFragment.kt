@@ -16,6 +16,7 @@ import com.cyvirio.android.app.model.matches.Match
 import com.cyvirio.android.app.ui.matches.detail.MatchDetailActivity
 import com.cyvirio.android.app.utils.Constants
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -82,11 +83,15 @@ class HomeUpComingMatchesFragment : Fragment() {
             sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
 
             // Parsing fails on a malformed date; the raw date is what gets shown
-            val dt: Date = sdf.parse(matches?.date!!)!!
+            try {
+                val dt: Date = sdf.parse(matches?.date!!)!!
 
-            val sdfs = SimpleDateFormat("dd MMM", Locale.ENGLISH)
-            val currentTime: String = sdfs.format(dt)
-            binding.tvDate.text = matches?.date!!
+                val sdfs = SimpleDateFormat("dd MMM", Locale.ENGLISH)
+                val currentTime: String = sdfs.format(dt)
+                binding.tvDate.text = currentTime
+            } catch (e: ParseException) {
+                binding.tvDate.text = matches?.date!!
+            }
         } else {
             // A match with no date shows "-".
             binding.tvDate.text = "-"
