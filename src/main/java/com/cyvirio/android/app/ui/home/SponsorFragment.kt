@@ -1,5 +1,6 @@
 package com.cyvirio.android.app.ui.home
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -78,7 +79,12 @@ class SponsorFragment : Fragment() {
 
             // The url opens in whatever app handles ACTION_VIEW.
             mView?.setOnClickListener {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(sponsor?.url)))
+                val link = sponsor?.url ?: return@setOnClickListener
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("url sponsor", "No app can open $link", e)
+                }
             }
 
         }
