@@ -755,7 +755,7 @@ class MatchFragment() : Fragment(), FrontDateSelectListener, EventDateSelectionL
                         if (data.events?.timeFactor != null) {
                             timeFactor = data.events?.timeFactor!!
                         }
-                        if (data.events?.competition?.isNotEmpty()!!) {
+                        if (data.events?.competition?.isNotEmpty() == true) {
                             Log.e("live update", "refreshing the list")
                             val matches = ArrayList<Match>()
                             try {
@@ -766,14 +766,12 @@ class MatchFragment() : Fragment(), FrontDateSelectListener, EventDateSelectionL
                                 // Replace each displayed match with its updated copy by id
                                 for (matchIndex in 0..matchCompetitionArrCopy.size -1){
                                     for (m in 0..matchCompetitionArrCopy[matchIndex].match.size -1){
-                                        // Every match shown in the copy must also appear in this
-                                        // update. If one is missing, find returns null, the !!
-                                        // throws, and the empty catch below ends the whole
-                                        // replacement pass, leaving the remaining entries
-                                        // unchanged.
+                                        // A match shown in the copy but missing from this update
+                                        // is skipped and keeps its current data, while the
+                                        // remaining entries are still replaced.
                                         val match = matches.find {
                                             it.id == matchCompetitionArrCopy[matchIndex].match[m].id
-                                        }!!
+                                        } ?: continue
                                         matchCompetitionArrCopy[matchIndex].match[m] = match
                                         // Both the inner adapter and the outer adapter are
                                         // notified once for every replaced match, not once per
