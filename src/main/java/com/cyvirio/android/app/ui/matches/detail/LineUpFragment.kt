@@ -171,8 +171,10 @@ class LineUpFragment : Fragment(), VotingClickListener, OfficialVotingClickListe
                 binding.pagerPlayerPositions.visibility = View.GONE
                 binding.tabs.visibility = View.GONE
             } else {
+                val firstTeam =
+                    if (clubs[0].formation != null && clubs[0].formation!!.isNotEmpty()) clubs[0] else clubs[1]
                 binding.pagerPlayerPositions.adapter = PlayerPositionPagerAdapter(
-                    requireActivity(), clubs[0], clubs[1], arrTeamPositions.size
+                    requireActivity(), firstTeam, clubs[1], arrTeamPositions.size
                 )
                 // Pager state is neither saved nor restored. Its pages come only from the adapter
                 // built from this response.
@@ -361,7 +363,10 @@ class LineUpFragment : Fragment(), VotingClickListener, OfficialVotingClickListe
     inner class PlayerPositionPagerAdapter(fm: FragmentActivity,
                                            team1: Team,
                                            team2: Team,
-                                           titleSIze: Int) : FragmentStateAdapter(fm) {
+                                           titleSIze: Int) : FragmentStateAdapter(
+        this@LineUpFragment.childFragmentManager,
+        this@LineUpFragment.viewLifecycleOwner.lifecycle
+    ) {
         var mTeam1: Team? = null
         var mTeam2: Team? = null
         var titleArrSize: Int? = null
@@ -461,16 +466,29 @@ class LineUpFragment : Fragment(), VotingClickListener, OfficialVotingClickListe
                 Toast.LENGTH_SHORT
             ).show()
         }
-        // The receiver is registered on every call, whether or not a download was started.
-        requireContext().registerReceiver(onComplete,
-            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-            Context.RECEIVER_EXPORTED)
+        // The receiver is registered on the first call, whether or not a download was started.
+        if (!isReceiverRegistered) {
+            requireContext().registerReceiver(onComplete,
+                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                Context.RECEIVER_EXPORTED)
+            isReceiverRegistered = true
+        }
     }
 
     /**
      * Stays -1 until a download is started through downloadFile.
      */
     private var docId = -1L
+
+    private var isReceiverRegistered = false
+
+    override fun onDestroy() {
+        if (isReceiverRegistered) {
+            requireContext().unregisterReceiver(onComplete)
+            isReceiverRegistered = false
+        }
+        super.onDestroy()
+    }
 
     private val onComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {
