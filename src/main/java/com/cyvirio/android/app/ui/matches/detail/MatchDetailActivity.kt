@@ -250,7 +250,7 @@ class MatchDetailActivity : BaseActivity() {
         // pulsing.
         if (match?.statusId != "3")
             return
-        detailViewModel.getMatchesUpdatesByMatch(matchId!!, "").observe(this) {
+        detailViewModel.getMatchesUpdatesByMatch(matchId!!, "").observeOnce(this) {
             if (it?.match != null) {
                 if (match?.id == it.match?.id) {
                     if (!it.match?.changescount.equals("1") && it.match?.statusText.equals("Ended")) {
@@ -321,7 +321,7 @@ class MatchDetailActivity : BaseActivity() {
                         timer = Timer()
                         timerStarted = false
                         if (it.match?.statusText != null) {
-                            if (it.match?.statusText.equals("ended")) {
+                            if (it.match?.statusText.equals("Ended", ignoreCase = true)) {
                                 matchDetailBinding.tvLiveTime.visibility = View.GONE
                             }
                             matchDetailBinding.tvLiveTime.text =
@@ -389,9 +389,9 @@ class MatchDetailActivity : BaseActivity() {
                 val index =
                     matchDetailBinding.pagerMatchDetail.currentItem
                 // Only the highlights tab at position 1 gets a live event refresh. The type check
-                // skips the update when the fragment at that list index is some other fragment.
+                // skips the update when the fragment found for that tab is some other fragment.
                 if (index == 1) {
-                    val frag = supportFragmentManager.fragments[index]
+                    val frag = pagerAdapter?.getPageFragment(index.toLong())
                     if (frag is HighlightFragment) {
                         frag.updateEventList(it.match?.event!!)
                     }
