@@ -145,7 +145,8 @@ class MatchOfficialFragment : Fragment(), OfficialVotingClickListener {
         // the request is made.
         apiService.getVotingSet(lan!!, key!!, "", mMatchId!!, deviceId!!, userId!!, vote, playerId).enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, t: Throwable) {
-                Toast.makeText(requireContext(), t.localizedMessage, Toast.LENGTH_LONG).show()
+                val ctx = context ?: return
+                Toast.makeText(ctx, t.localizedMessage, Toast.LENGTH_LONG).show()
             }
 
             override fun onResponse(call: Call<Any>, response: Response<Any>) {
