@@ -44,10 +44,10 @@ class MatchVotingFragment : Fragment() {
             bindings.progress.visibility = View.GONE
             // The spinner is hidden before this branch, so it stays hidden whether the player list
             // is shown or the no-data text is.
-            if (it?.match?.player?.isNotEmpty()!!) {
+            if (it?.match?.player?.isNotEmpty() == true) {
                 bindings.rvPlayers.visibility = View.VISIBLE
                 bindings.tvNoData.visibility = View.GONE
-                bindings.rvPlayers.adapter = CompetitionVotingAdapter(bindings.rvPlayers.context, it.match?.player!!)
+                bindings.rvPlayers.adapter = CompetitionVotingAdapter(bindings.rvPlayers.context, it?.match?.player!!)
                 bindings.rvPlayers.layoutManager = LinearLayoutManager(requireContext())
             } else {
                 bindings.rvPlayers.visibility = View.GONE
