@@ -124,8 +124,8 @@ class NTMatchesFragment(teamId: String) : Fragment(),NationalTeamMatchClickListe
             }
             // An empty competition list means no more pages. Matches from every competition in the
             // response are appended in order.
-            if (data?.events?.competition!!.isNotEmpty()) {
-                for (i in data.events?.competition!!) {
+            if (!data?.events?.competition.isNullOrEmpty()) {
+                for (i in data?.events?.competition!!) {
                     if (i.match.isNotEmpty()) {
                         ntAdapter?.addAll(i.match)
                     }
@@ -177,13 +177,15 @@ class NTMatchesFragment(teamId: String) : Fragment(),NationalTeamMatchClickListe
         // The match must be non-null with an id. The progress dialog is hidden as soon as any
         // result arrives, whatever it holds.
         matchDetailViewModel.getNationalTeamTitle(match?.id!!).observe(viewLifecycleOwner){
-            dialog.hide()
+            dialog.dismiss()
             if(it?.nationalTeams?.match != null && it?.nationalTeams?.match!!.isNotEmpty()){
                 // The popup opens only when at least one national team entry is returned, using
                 // the first entry's name as its title. It is posted 200 ms later on the main
                 // thread, after the progress dialog is hidden.
                 Handler(Looper.getMainLooper()).postDelayed(Runnable {
-                    showMatchPopup(match, it?.nationalTeams?.match!![0].name!!)
+                    if (isAdded) {
+                        showMatchPopup(match, it?.nationalTeams?.match!![0].name!!)
+                    }
                 }, 200)
             }
         }
