@@ -127,8 +127,9 @@ class NewsDetailActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
             val images=list?.get(position)
-            Picasso.get().load(images?.thumbnail).centerCrop().fit().into(binding.imgGalleryNews)
-            binding.root.setOnClickListener {
+            val itemBinding = ItemNewsGalleryBinding.bind(holder.itemView)
+            Picasso.get().load(images?.thumbnail).centerCrop().fit().into(itemBinding.imgGalleryNews)
+            itemBinding.root.setOnClickListener {
                 val intent=Intent(this@NewsDetailActivity,DisplayImageActivity::class.java)
                 // Opens the full image rather than the thumbnail; a null image URL throws on tap.
                 intent.putExtra("data",images?.image!!)
