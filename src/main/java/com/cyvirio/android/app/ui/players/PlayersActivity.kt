@@ -115,11 +115,13 @@ class PlayersActivity : BaseActivity() {
             bindings.tilName.editText?.text?.clear()
             bindings.teamsAutoCompleteTextView.setText(null, false)
             bindings.teamsAutoCompleteTextView.isFocusable = false
+            bindings.teamsAutoCompleteTextView.isFocusableInTouchMode = true
             bindings.tilName.clearFocus()
             bindings.tilTeams.visibility = View.GONE
             viewModel.selectedClub = null
             viewModel.selectedTeam = null
             bindings.clubAutoCompleteTextView.isFocusable = false
+            bindings.clubAutoCompleteTextView.isFocusableInTouchMode = true
             bindings.clubAutoCompleteTextView.setText(null, false)
             playerAdapter.list.clear()
             bindings.rvPlayers.removeAllViews()
@@ -136,15 +138,17 @@ class PlayersActivity : BaseActivity() {
             val clubs = it?.clubs?.club
             if (clubs != null) {
                 clubDDArr.addAll(clubs)
-                clubAdapter.notifyDataSetChanged()
+                // A new adapter takes its copy for filtering from the loaded clubs.
+                clubAdapter = ClubsAutoCompleteTextViewAdapter(this, R.layout.item_dropdown, clubDDArr)
+                bindings.clubAutoCompleteTextView.setAdapter(clubAdapter)
 
-                // The listener is replaced on every emission, so position indexes the clubs list
-                // from the latest emission.
-                bindings.clubAutoCompleteTextView.setOnItemClickListener { _, _, position, _ ->
+                // The listener is replaced on every emission; the chosen club is read from the
+                // dropdown's shown items.
+                bindings.clubAutoCompleteTextView.setOnItemClickListener { parent, _, position, _ ->
                     bindings.tilTeams.visibility = View.GONE
                     // A new club clears the chosen team and any shown results, and its teams are
                     // loaded again.
-                    viewModel.selectedClub = clubs[position]
+                    viewModel.selectedClub = parent.getItemAtPosition(position) as Club
                     viewModel.selectedTeam = null
                     bindings.teamsAutoCompleteTextView.text!!.clear()
                     callTeams(viewModel.selectedClub?.clubId.toString())
@@ -236,7 +240,7 @@ class PlayersActivity : BaseActivity() {
             bindings.progress.visibility = View.GONE
             // Limits move only on a non-empty page, so an empty or missing response leaves them
             // unchanged and the next scroll asks for the same window again.
-            if (it != null && it.players?.player?.isNotEmpty()!!) {
+            if (it != null && it.players?.player?.isNotEmpty() == true) {
                 playerAdapter.addAll(it.players?.player!!)
                 playerAdapter.notifyDataSetChanged()
                 // Advance the window past the rows just received: starting at 0–20, the next
