@@ -2,6 +2,7 @@ package com.cyvirio.android.app.ui.players.detail
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.squareup.picasso.Picasso
@@ -41,7 +42,7 @@ class PlayerDetailsActivity: BaseActivity() {
         Blurry.with(this)
             .radius(10)
             .sampling(8)
-            .color(R.color.white)
+            .color(ContextCompat.getColor(this, R.color.white))
             .async()
             .animate(500)
             .onto(binding.llData);
@@ -54,7 +55,7 @@ class PlayerDetailsActivity: BaseActivity() {
 
             playerViewModel.playerDetails.observe(this){
                 if(it!=null){
-                    if(it.players?.player?.isNotEmpty()!!){
+                    if(it.players?.player?.isNotEmpty() == true){
                         // Only the first entry of the player list is displayed.
                         val data = it.players?.player!![0]
 
@@ -113,7 +114,7 @@ class PlayerDetailsActivity: BaseActivity() {
 
         val result = playerViewModel.gePlayerCompetition(selectedSeasonCode)
         result.observe(this) {
-            if (it?.competitions?.competition?.isNotEmpty()!!) {
+            if (it?.competitions?.competition?.isNotEmpty() == true) {
                 val competitions = it.competitions?.competition!!
                 var totalGoals = 0
                 var totalYellowCards = 0
