@@ -2,6 +2,7 @@ package com.cyvirio.android.app.ui.players.detail
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.squareup.picasso.Picasso
@@ -41,7 +42,7 @@ class PlayerNTDetailsActivity : BaseActivity() {
             val blur = Blurry.with(this@PlayerNTDetailsActivity)
                     .radius(10)
                     .sampling(8)
-                    .color(R.color.white)
+                    .color(ContextCompat.getColor(this@PlayerNTDetailsActivity, R.color.white))
                     .async()
                     .animate(500)
             blur.onto(llData)
