@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Matrix
+import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -55,6 +56,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Profile screen: shows the stored user, edits name, email, phone and date of birth, uploads a new
@@ -70,6 +72,7 @@ class UserProfileActivity : BaseActivity(), AttachmentSelectionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        photoURICamera = savedInstanceState?.getParcelable<Uri>("photoURICamera")
         binding = ActivityUpdateProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
         userProfileViewModel = ViewModelProvider(this).get(UserProfileViewModel::class.java)
@@ -199,6 +202,12 @@ class UserProfileActivity : BaseActivity(), AttachmentSelectionListener {
             )
         }
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photoURICamera", photoURICamera)
+    }
+
     private fun launchMarket() {
         val uri: Uri = Uri.parse("market://details?id=$packageName")
         val myAppLinkToMarket = Intent(Intent.ACTION_VIEW, uri)
@@ -288,7 +297,7 @@ class UserProfileActivity : BaseActivity(), AttachmentSelectionListener {
     private fun getBase64ForUriAndPossiblyCrash(uri: Uri): String? {
         return try {
             val iStream = contentResolver.openInputStream(uri)
-            val inputData = iStream?.readBytes()
+            val inputData = iStream?.use { it.readBytes() }
             Base64.encodeToString(inputData, Base64.DEFAULT)
         } catch (e: IOException) {
             null
@@ -363,9 +372,11 @@ class UserProfileActivity : BaseActivity(), AttachmentSelectionListener {
         datePicker.addOnPositiveButtonClickListener {
             val date = Date(it)
             val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             selectedDate = formatter.format(date)
 
             val formatter1 = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+            formatter1.timeZone = TimeZone.getTimeZone("UTC")
             val formatedDate = formatter1.format(date)
             binding.tilDOB.editText?.setText(formatedDate)
         }
@@ -593,16 +604,20 @@ class UserProfileActivity : BaseActivity(), AttachmentSelectionListener {
 
                     val fileName =
                         selectedPath.substring(selectedPath.lastIndexOf('/') + 1, selectedPath.length)
-                    // The photo is always rotated by 90 degrees, then re-encoded as JPEG at
-                    // quality 60 over the same uri. The Base64 upload then reads this rewritten
-                    // file. The 5 MB check ran on the file before re-encoding.
+                    // The photo is rotated upright from its EXIF orientation, then re-encoded as
+                    // JPEG at quality 60 over the same uri. The Base64 upload then reads this
+                    // rewritten file. The 5 MB check ran on the file before re-encoding.
                     val myBitmap = MediaStore.Images.Media.getBitmap(contentResolver, photoURICamera)
                     val matrix = Matrix()
-                    matrix.postRotate(90f)
+                    when (ExifInterface(selectedPath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                        ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90f)
+                        ExifInterface.ORIENTATION_ROTATE_180 -> matrix.postRotate(180f)
+                        ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(270f)
+                    }
                     val scaledBitmap =
                         Bitmap.createBitmap(myBitmap, 0, 0, myBitmap.width, myBitmap.height, matrix, true)
                     val os = contentResolver.openOutputStream(photoURICamera!!)
-                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 60, os!!)
+                    os!!.use { scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 60, it) }
 
                     val byteArray: String? = getBase64ForUriAndPossiblyCrash(photoURICamera!!)
                     if (byteArray != null) {
