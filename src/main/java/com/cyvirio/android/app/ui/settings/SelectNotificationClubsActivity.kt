@@ -41,9 +41,9 @@ class SelectNotificationClubsActivity : BaseActivity(),
         homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         homeViewModel.getClubSeason().observe(this, { clubSeasonData: ClubSeasonData? ->
             clubSeasonsArr.clear()
-            // A null season or club type list makes the !! throw. An empty list leaves the
+            // A null or empty season or club type list leaves the
             // dropdown and team list as they were.
-            if (clubSeasonData?.season?.clubType?.isNotEmpty()!!) {
+            if (clubSeasonData?.season?.clubType?.isNotEmpty() == true) {
                 for (clubSeason in clubSeasonData?.season?.clubType!!) {
                     clubSeasonsArr.addAll(clubSeason.club)
                 }
@@ -117,7 +117,7 @@ class SelectNotificationClubsActivity : BaseActivity(),
         homeViewModel.getClubTeams(mClubId)
             .observe(this, { clubTeamData: ClubTeamData? ->
                 bindings.progress.visibility = View.GONE
-                if (clubTeamData?.club?.teamGrp?.isNotEmpty()!!) {
+                if (clubTeamData?.club?.teamGrp?.isNotEmpty() == true) {
                     bindings.rvTeams.visibility = View.VISIBLE
                     bindings.tvNoData.visibility = View.GONE
                     setTeamAdapter(mClubId, clubTeamData?.club?.teamGrp!!)
@@ -137,7 +137,7 @@ class SelectNotificationClubsActivity : BaseActivity(),
     private fun getNotificationClubTeams(mClubId: String, arr: ArrayList<TeamGrp>) {
         // Every emission of clubTeamNotification replaces the team adapter for this club.
         homeViewModel.getClubTeamNotification().observe(this, { clubTeamData: GetTeamNotificationData? ->
-            if (clubTeamData?.device?.club?.isNotEmpty()!!) {
+            if (clubTeamData?.device?.club?.isNotEmpty() == true) {
                 // Mark the teams that already have notifications enabled for this club
                 for (position in clubTeamData?.device?.club?.indices!!) {
                     val club = clubTeamData?.device?.club!![position]
@@ -165,7 +165,7 @@ class SelectNotificationClubsActivity : BaseActivity(),
     private fun setNotificationClubTeams(
         mClubId: String, teamGrId: String, value: String
     ) {
-        // The dialog can be cancelled by the user. Otherwise it is hidden once the request's
+        // The dialog can be cancelled by the user. Otherwise it is dismissed once the request's
         // LiveData emits.
         val dialog = ProgressDialog(this, R.style.AppCompatAlertDialogStyle)
         dialog.setTitle(null)
@@ -175,7 +175,7 @@ class SelectNotificationClubsActivity : BaseActivity(),
         homeViewModel
             .setClubTeamNotification(mClubId, teamGrId, value)
             .observe(this, { clubTeamData: EnableTeamNotificationData? ->
-                dialog.hide()
+                dialog.dismiss()
                 if (clubTeamData?.root?.isOK?.isNotEmpty()!!) {
                     if (clubTeamData?.root?.isOK == "1") {
 
