@@ -296,7 +296,7 @@ class SettingsActivity : BaseActivity(), NotificationTeamClickListener {
             data.observe(
                 this,
                 Observer { data ->
-                    mProgressDialog.hide()
+                    mProgressDialog.dismiss()
                     // The list is reloaded only when isOK is "1". Any other response just closes
                     // the dialog and keeps the current rows.
                     if (data?.root?.isOK?.isNotEmpty() == true) {
