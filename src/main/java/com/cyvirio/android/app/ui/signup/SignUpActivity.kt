@@ -7,6 +7,7 @@ import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
+import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -52,6 +53,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Registration screen. It collects the account fields, date of birth, dial code and an optional
@@ -62,10 +64,12 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
     private lateinit var viewModel: SignUpViewModel
     private var selectedDate = ""
     internal var photoURICamera: Uri? = null
+    private var pendingCameraUri: Uri? = null
     internal var fileName: String? = null
     internal var message: String? = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        pendingCameraUri = savedInstanceState?.getParcelable<Uri>("pendingCameraUri")
         binding = ActivitySignUpBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -122,12 +126,11 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
                         val fileName = fileName
                         // The picture upload needs the userId that registration returns, so it can
                         // only start after the account exists. On that path the success dialog
-                        // comes from uploadPicture, and only when the upload answers "1".
-                        if (imageUri != null && fileName != null) {
-                            // Reading the image must succeed here. A null result from the reader
-                            // makes !! throw.
-                            val base64 = getBase64ForUriAndPossiblyCrash(imageUri)
-                            uploadPicture(fileName, base64!!, userId)
+                        // comes from uploadPicture once the upload answers.
+                        // A picture that cannot be read is skipped and the account is still confirmed.
+                        val base64 = if (imageUri != null && fileName != null) getBase64ForUriAndPossiblyCrash(imageUri) else null
+                        if (fileName != null && base64 != null) {
+                            uploadPicture(fileName, base64, userId)
                         } else {
                             val helpers = Helpers(this@SignUpActivity)
                             val message = message
@@ -147,6 +150,11 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("pendingCameraUri", pendingCameraUri)
     }
 
     private fun selectDate() {
@@ -170,8 +178,10 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
             // 1990 is sent as "1990-03-05" and shown as "05 Mar 1990". Locale.ENGLISH keeps the
             // digits and month names the same whatever the app language is.
             val sdf1: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+            sdf1.timeZone = TimeZone.getTimeZone("UTC")
             selectedDate = sdf1.format(date)
             val sdf2: SimpleDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+            sdf2.timeZone = TimeZone.getTimeZone("UTC")
             val selectedDateString = sdf2.format(date)
             binding.tilDOB.editText?.setText(selectedDateString)
         }
@@ -273,9 +283,10 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
         codes.observe(this) ResponseCallback@{
             val countries = it?.root?.country
             if (countries == null || countries.isEmpty()) {
-                // With no country list, the field falls back to the +971 dial code and gets no
+                // With no country list, the fields fall back to the +971 dial code and get no
                 // adapter.
                 binding.phoneCodeCompleteTextView.setText("+971")
+                binding.tilPhoneCode.setText("+971")
                 return@ResponseCallback
             }
 
@@ -327,19 +338,21 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
         val response = viewModel.updatePicture(pictureModel)
         response.observe(this@SignUpActivity) {
             // The upload reports success as the string "1". Only then does the new picture load
-            // from the server and the success dialog appear.
+            // from the server. The success dialog appears either way, as the account exists.
             if (it == "1") {
                 Picasso.get().load(Constants().getClubImage("user", userId))
                     .placeholder(R.drawable.ic_baseline_account_circle_24).error(R.drawable.ic_baseline_account_circle_24).into(binding.imgUser)
-                val helpers = Helpers(this@SignUpActivity)
-                val message = message
-                helpers.showSuccessDialogWithActionNotCancelable(resources.getString(R.string.alert), message) { dialog, which ->
-                    dialog.cancel()
-                    val intent = Intent(this@SignUpActivity, MainActivity::class.java)
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    startActivity(intent)
-                    finish()
-                }
+            } else {
+                Toast.makeText(this@SignUpActivity, resources.getString(R.string.error_attachment_upload), Toast.LENGTH_SHORT).show()
+            }
+            val helpers = Helpers(this@SignUpActivity)
+            val message = message
+            helpers.showSuccessDialogWithActionNotCancelable(resources.getString(R.string.alert), message) { dialog, which ->
+                dialog.cancel()
+                val intent = Intent(this@SignUpActivity, MainActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                startActivity(intent)
+                finish()
             }
         }
     }
@@ -353,7 +366,7 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
         var return_base64Str: String? = null
         try {
             val ins: InputStream? = this.contentResolver.openInputStream(uri)
-            val bytes = ins?.readBytes()
+            val bytes = ins?.use { it.readBytes() }
             return_base64Str = Base64.encodeToString(bytes, Base64.DEFAULT)
         } catch (e: IOException) {
         }
@@ -470,12 +483,12 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
                 // The URI is kept in a field because the camera writes to EXTRA_OUTPUT and the
                 // result callback reads the file back through this field. The authority must match
                 // the one declared for the FileProvider.
-                photoURICamera = FileProvider.getUriForFile(
+                pendingCameraUri = FileProvider.getUriForFile(
                     this,
                     "com.cyvirio.android.app.provider",
                     image
                 )
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURICamera)
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, pendingCameraUri)
                 cameraResultLauncher.launch(takePictureIntent)
             }
         }
@@ -483,13 +496,13 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
 
     private val galleryResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            // The gallery result reuses the camera field, so whichever image was chosen last is
-            // the one uploaded.
-            photoURICamera = it.data?.data
+            // The gallery result reuses the camera field once the image is accepted, so whichever
+            // accepted image was chosen last is the one uploaded.
+            val pickedUri = it.data?.data
             val filePath =
                 PathUtil.getPathFromUri(
                     this,
-                    photoURICamera!!
+                    pickedUri!!
                 )
             if (filePath != null && filePath != "") {
                 val file = File(filePath)
@@ -500,8 +513,9 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
                     // Keeps only the last path segment. For example, ".../Pictures/IMG_01.jpg"
                     // gives "IMG_01.jpg".
                     val file1 = filePath.substring(filePath.lastIndexOf("/") + 1, filePath.length)
+                    photoURICamera = pickedUri
                     fileName = file1
-                    Picasso.get().load(photoURICamera).into(binding.imgUser)
+                    Picasso.get().load(pickedUri).into(binding.imgUser)
                 } else {
                     val helpers = Helpers(this@SignUpActivity)
                     helpers.showErrorDialog(this@SignUpActivity.resources.getString(R.string.validation_file_size))
@@ -524,7 +538,7 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
             data?.data?.let { returnedUri -> Log.e("xyz", returnedUri.toString()) }
             // Set in openCameraActivityForResult before the camera was launched. The returned
             // intent's data is only logged.
-            val imageUri = photoURICamera!!
+            val imageUri = pendingCameraUri!!
             val filePath =
                 PathUtil.getPathFromUri(
                     this,
@@ -535,17 +549,22 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
                 val flag = Helpers.isFileLessThan5MB(file)
                 if (flag) {
                     val file1 = filePath.substring(filePath.lastIndexOf("/") + 1, filePath.length)
+                    photoURICamera = imageUri
                     fileName = file1
 
-                    // Every captured image is turned 90 degrees clockwise, which swaps its width
-                    // and height. It is then written back over the same file as JPEG at quality 60
-                    // of 100. The 5 MB check above runs on the file before this re-compression.
+                    // Every captured image is turned upright from its EXIF orientation. It is then
+                    // written back over the same file as JPEG at quality 60 of 100. The 5 MB check
+                    // above runs on the file before this re-compression.
                     val bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, imageUri)
                     val matrix = Matrix()
-                    matrix.postRotate(90F)
+                    when (ExifInterface(filePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                        ExifInterface.ORIENTATION_ROTATE_90 -> matrix.postRotate(90F)
+                        ExifInterface.ORIENTATION_ROTATE_180 -> matrix.postRotate(180F)
+                        ExifInterface.ORIENTATION_ROTATE_270 -> matrix.postRotate(270F)
+                    }
                     val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
                     val stream = this.contentResolver.openOutputStream(imageUri)!!
-                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream) //to override image with less quality
+                    stream.use { rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 60, it) } //to override image with less quality
                     Picasso.get().load(imageUri).into(binding.imgUser)
 
                 } else {
