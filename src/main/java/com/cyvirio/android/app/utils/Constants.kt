@@ -1,6 +1,7 @@
 package com.cyvirio.android.app.utils
 
 import android.util.Log
+import java.net.URLEncoder
 
 class Constants {
     fun getClubImage(type: String, clubId: String, width: String = ""): String {
@@ -38,7 +39,7 @@ class Constants {
     fun getCropURL(url: String, width: String): String {
         // width is used as both the parameter name and its value. For example, "300" adds
         // "&300=300".
-        return "http://www.cyvirio.ae/api/image_resize.php?url=" + url + "&" + width + "=" + width
+        return "http://www.cyvirio.ae/api/image_resize.php?url=" + URLEncoder.encode(url, "UTF-8") + "&" + width + "=" + width
     }
 
     companion object {
