@@ -128,8 +128,7 @@ class CustomCalendarDialogFragment(
         clubId: String,
         comId: String
     ) {
-        // The calendar stays hidden while loading and reappears only when the response has at
-        // least one day.
+        // The calendar stays hidden while loading and reappears when the response arrives.
         bindings.progress.visibility = View.VISIBLE
         bindings.calendarView.visibility = View.GONE
         val eventByDayResponseCall =
@@ -142,6 +141,7 @@ class CustomCalendarDialogFragment(
             if (eventByDayResponse?.events?.day?.isNotEmpty()!!) {
                 bindings.calendarView.visibility = View.VISIBLE
                 bindings.progress.visibility = View.GONE
+                bindings.tvNoData.visibility = View.GONE
                 val calendarDays: MutableList<EventDay> = ArrayList()
                 val disabledDays: MutableList<Calendar> = ArrayList()
                 val events = eventByDayResponse.events?.day!!
@@ -172,7 +172,7 @@ class CustomCalendarDialogFragment(
                 bindings.calendarView.setEvents(calendarDays)
             } else {
                 bindings.progress.visibility = View.GONE
-                bindings.calendarView.visibility = View.GONE
+                bindings.calendarView.visibility = View.VISIBLE
                 bindings.tvNoData.visibility = View.VISIBLE
             }
         })
