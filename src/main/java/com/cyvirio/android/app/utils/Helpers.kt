@@ -20,6 +20,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
 import android.net.Uri
+import android.os.Build
 import android.util.Base64
 import android.util.Base64OutputStream
 import android.util.Log
@@ -111,13 +112,13 @@ class Helpers(private val mContext: Context) {
 		}
 
 		fun isFileLessThan5MB(file: File): Boolean {
-			// Integer division truncates at each step, so any file under 6,291,456 bytes gives 5
-			// or less and returns true.
+			// Integer division truncates the logged size at each step, so the limit is checked on
+			// the exact byte count.
 			val fileSize = Integer.parseInt((file.length() / 1024).toString()) // Get size and convert
 			// bytes into KB.
 			val sizeInMb = fileSize / 1024
 			Log.e("file size == ", sizeInMb.toString() + "")
-			return sizeInMb <= 5
+			return file.length() <= 5L * 1024 * 1024
 		}
 
 		fun convertToString(context: Context, uri: Uri): String? {
@@ -125,7 +126,7 @@ class Helpers(private val mContext: Context) {
 			return try {
 				// A null stream from the resolver fails the !! check, and that failure, like any
 				// other, makes the method return null.
-				val bytes = getBytes(context.contentResolver.openInputStream(uri)!!)
+				val bytes = context.contentResolver.openInputStream(uri)!!.use { getBytes(it) }
 				Base64.encodeToString(bytes, Base64.DEFAULT)
 				Base64.encodeToString(bytes, Base64.DEFAULT)
 			} catch (exe: Exception) {
@@ -469,6 +470,7 @@ class Helpers(private val mContext: Context) {
 		imageStream = context.getContentResolver()
 			.openInputStream(selectedImage)
 		var img = BitmapFactory.decodeStream(imageStream, null, options)
+		imageStream?.close()
 		// Rotation runs on the already downsampled bitmap, which keeps the rotated copy small.
 		img = rotateImageIfRequired(img!!, selectedImage)
 		return img
@@ -501,8 +503,11 @@ class Helpers(private val mContext: Context) {
 
 	@Throws(IOException::class)
 	private fun rotateImageIfRequired(img: Bitmap, selectedImage: Uri): Bitmap {
-		// Orientation is read from the file at the URI's path, not through the content resolver.
-		val ei = ExifInterface(selectedImage.path!!)
+		// Orientation is read through the content resolver where the platform allows it, and
+		// from the file at the URI's path otherwise.
+		val ei = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+			mContext.contentResolver.openInputStream(selectedImage)!!.use { ExifInterface(it) }
+		else ExifInterface(selectedImage.path!!)
 		val orientation =
 			ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 		return when (orientation) {
