@@ -26,7 +26,7 @@ class MyReceiver : OnReceiveContentListener {
 
     override fun onReceiveContent(view: View, payload: ContentInfoCompat): ContentInfoCompat? {
         val (uriContent, remaining) = payload.partition { item -> item.uri != null }
-        val clip: ClipData = uriContent.clip
+        val clip: ClipData = uriContent?.clip ?: return remaining
         if (clip.itemCount > 0) {
             val contentResolver = view.context.contentResolver
             var uri = clip.getItemAt(0).uri
