@@ -4,7 +4,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Toast
 import com.github.barteksc.pdfviewer.util.FitPolicy
+import com.cyvirio.android.app.R
 import com.cyvirio.android.app.base.BaseActivity
 import com.cyvirio.android.app.databinding.ActivityOpenPdfBinding
 
@@ -40,6 +42,7 @@ class PDFOpenActivity : BaseActivity() {
                     )
                 }
                 .onError {
+                    Toast.makeText(this@PDFOpenActivity, resources.getString(R.string.error_selecting_file), Toast.LENGTH_LONG).show()
                 }
                 .enableAnnotationRendering(true) // render annotations (such as comments, colors or forms)
                 .pageFitPolicy(FitPolicy.WIDTH) // mode to fit pages in the view
