@@ -20,7 +20,7 @@ object PathUtil {
             context.contentResolver.openInputStream(uri)!!.use { input ->
                 var name = uri.lastPathSegment?.substringAfterLast('/') ?: "attachment"
                 context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
-                    ?.use { if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0) }
+                    ?.use { if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0).substringAfterLast('/') }
                 val file = File(context.cacheDir, name)
                 file.outputStream().use { input.copyTo(it) }
                 file.absolutePath
