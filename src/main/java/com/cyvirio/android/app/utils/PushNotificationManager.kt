@@ -80,7 +80,7 @@ class PushNotificationManager ( private val context: Context, channel_id: String
             .setContentTitle(title)
             .setContentText(message)
             .setSound(soundPath)
-            .setDefaults(Notification.DEFAULT_ALL)
+            .setDefaults(0)
             .setAutoCancel(true)
             .setWhen(System.currentTimeMillis())
             .setVibrate(keypadLockPattern)
