@@ -23,6 +23,7 @@ import com.cyvirio.android.app.databinding.ActivityWebBrowsingBinding
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -31,6 +32,7 @@ class WebBrowsingActivity : BaseActivity() {
 
     lateinit var binding: ActivityWebBrowsingBinding
     var  filePath: ValueCallback<Array<Uri?>?>? = null
+    private var loadJob: Job? = null
 
     val getFile: ActivityResultLauncher<Intent> =
         registerForActivityResult<Intent, ActivityResult>(
@@ -126,11 +128,16 @@ class WebBrowsingActivity : BaseActivity() {
         // The API token is kept out of the log
         Log.e("url_webbrowser", url!!.removeSuffix(token ?: ""))
 
-        CoroutineScope(Dispatchers.Main).launch {
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
             delay(2000)
             binding.webView.loadUrl(url!!)
         }
 
 
+    }
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        super.onDestroy()
     }
 }
