@@ -23,7 +23,7 @@ class ZoomOutPageTransformer : ViewPager2.PageTransformer
 
             // Shift the page horizontally to make up for the shrinking
             view.translationX =
-                if (position < 0) horizMargin - vertMargin / 2 else horizMargin + vertMargin / 2
+                if (position < 0) horizMargin - vertMargin / 2 else -horizMargin + vertMargin / 2
 
             // Scale the page down (between MIN_SCALE and 1)
             view.scaleX = scaleFactor
