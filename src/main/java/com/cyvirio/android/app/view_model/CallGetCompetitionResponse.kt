@@ -12,8 +12,8 @@ import retrofit2.Response
 suspend fun CoroutineScope.handleCompetitionResponse(response: Response<CompetitionsData>, model: MatchViewModel) {
     if (response.isSuccessful) {
         model.competitionData.postValue(response.body())
-        if (model.competitionData.value?.errors != null) {
-            if (model.competitionData.value?.errors?.isNotEmpty()!!) {
+        if (response.body()?.errors != null) {
+            if (response.body()?.errors?.isNotEmpty()!!) {
                 // Failed Scenario
                 val deferredData = async {
                     // Awaited, so this function returns only after getCompetitionTokenRefresh
