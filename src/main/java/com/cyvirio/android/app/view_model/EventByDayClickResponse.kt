@@ -12,8 +12,8 @@ import retrofit2.Response
 suspend fun CoroutineScope.handleEventClickResponse(response: Response<EventByDay>, model: MatchViewModel) {
     if (response.isSuccessful) {
         model.eventByDayDataEventClick.postValue(response.body())
-        if (model.eventByDayDataEventClick.value?.errors != null) {
-            if (model.eventByDayDataEventClick.value?.errors?.isNotEmpty()!!) {
+        if (response.body()?.errors != null) {
+            if (response.body()?.errors?.isNotEmpty()!!) {
                 // Failed Scenario
                 val deferredData = async {
                     // Awaited, so the caller resumes only after getToken(6) completes.
