@@ -14,7 +14,7 @@ internal suspend fun eventByDayCompleteMonthResponseHandler(
         model.eventByDayDataCompleteMonth.postValue(response.body())
         // The body's errors, not the HTTP status, decide the getToken(2) call, and the await means
         // this handler finishes only after it does.
-        if (model.eventByDayDataCompleteMonth.value?.errors != null && model.eventByDayDataCompleteMonth.value?.errors?.isNotEmpty()!!) {
+        if (response.body()?.errors != null && response.body()?.errors?.isNotEmpty()!!) {
             scope.async { model.getToken(2) }.await()
         }
     } else {
