@@ -14,7 +14,7 @@ internal suspend fun eventByDayResponseHandler(
         model.eventByDayData.postValue(response.body())
         // A successful HTTP status can still carry errors in the body, and a non-empty errors list
         // triggers getToken(1).
-        if (model.eventByDayData.value?.errors != null && model.eventByDayData.value?.errors?.isNotEmpty()!!) {
+        if (response.body()?.errors != null && response.body()?.errors?.isNotEmpty()!!) {
             scope.async { model.getToken(1) }.await()
         }
     } else {
