@@ -14,7 +14,7 @@ internal suspend fun eventList2ResponseHandler(
         model.onError("Error : ${response.message()} ")
     } else {
         model.matchData.postValue(response.body())
-        if (model.matchData.value?.errors != null && model.matchData.value?.errors?.isNotEmpty()!!) {
+        if (response.body()?.errors != null && response.body()?.errors?.isNotEmpty()!!) {
             scope.async { model.getToken(3) }.await()
         }
         // Reached only on success and only after any getToken(3) call completes; the error branch
