@@ -40,7 +40,7 @@ class HomeViewModel2 (private val mainRepository: MainRepository2) : ViewModel()
             // LiveData.value setters must run on the main thread.
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    homeData.postValue(response.body())
+                    homeData.value = response.body()
                     // A non-empty error in the home data triggers a token refresh
                     if (homeData.value?.error != null) {
                         var status = homeData.value?.error?.let { it.length > 0 }
@@ -81,8 +81,8 @@ class HomeViewModel2 (private val mainRepository: MainRepository2) : ViewModel()
     }
 
     private fun onError(message: String) {
-        errorMessage.value = message
-        loading.value = false
+        errorMessage.postValue(message)
+        loading.postValue(false)
     }
 
     override fun onCleared() {
