@@ -14,7 +14,7 @@ internal suspend fun liveUpdateResponseHandler(
         model.onError("Error : ${response.message()} ")
     } else {
         model.matchDataLiveUpdate.postValue(response.body())
-        if (model.matchDataLiveUpdate.value?.errors != null && model.matchDataLiveUpdate.value?.errors?.isNotEmpty()!!) {
+        if (response.body()?.errors != null && response.body()?.errors?.isNotEmpty()!!) {
             scope.async { model.getToken(7) }.await()
         }
         // Cleared only on success, after the awaited getToken(7) finishes; a failed response goes
