@@ -58,7 +58,9 @@ class MatchViewModel(private val mainRepository: MainRepository2) : ViewModel() 
      */
     private val exceptionHandler =
         CoroutineExceptionHandler { coroutineContext, throwable ->   //Handling exceptions on the coroutines
-            onError("Exception handled: ${throwable.localizedMessage}")
+            CoroutineScope(Dispatchers.Main).launch {
+                onError("Exception handled: ${throwable.localizedMessage}")
+            }
         }
 
     var job: Job? = null
@@ -231,5 +233,7 @@ class MatchViewModel(private val mainRepository: MainRepository2) : ViewModel() 
 
         // Kill API Calls if screen is closed
         job5?.cancel()
+        job6?.cancel()
+        job7?.cancel()
     }
 }
