@@ -12,8 +12,8 @@ import retrofit2.Response
 suspend fun CoroutineScope.handleFrontCalendarResponse(response: Response<EventByDay>, model: MatchViewModel) {
     if (response.isSuccessful) {
         model.eventByDayDataFrontCalendar.postValue(response.body())
-        if (model.eventByDayDataFrontCalendar.value?.errors != null) {
-            if (model.eventByDayDataFrontCalendar.value?.errors?.isNotEmpty()!!) {
+        if (response.body()?.errors != null) {
+            if (response.body()?.errors?.isNotEmpty()!!) {
                 // Failed Scenario
                 val deferredData = async {
                     // Awaited, so the caller resumes only after getToken(5) completes.
