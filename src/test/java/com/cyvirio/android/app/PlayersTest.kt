@@ -105,6 +105,23 @@ class PlayersTest {
     }
 
     @Test
+    fun aClubTypedAndPickedFromItsSuggestionsIsTheOneSearched() {
+        val players = openPlayers()
+        val club = players.findViewById<AutoCompleteTextView>(R.id.clubAutoCompleteTextView)
+        waitFor("the clubs") { club.adapter.count > 0 }
+        club.requestFocus()
+        club.setText("Des")
+        waitFor("the suggestions") { club.adapter.count == 1 }
+        club.showDropDown()
+        val rows = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        waitFor("the suggestion row") { rows.childCount == 1 }
+        rows.performItemClick(rows.getChildAt(0), 0, club.adapter.getItemId(0))
+        val list = players.search()
+        waitFor("the club's players") { list.adapter!!.itemCount == 17 }
+        assertEquals(setOf("3"), (list.adapter as Players2Adapter).list.map { it.clubId }.toSet())
+    }
+
+    @Test
     fun searchPagesByTwenty() {
         val players = openPlayers()
         players.findViewById<TextInputLayout>(R.id.tilName).editText!!.setText("Al")
