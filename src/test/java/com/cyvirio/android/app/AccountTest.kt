@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -169,6 +170,20 @@ class AccountTest {
         returnFrom(second, again)
         assertTrue(PrefUtils(main).session)
         assertEquals("1", PrefUtils(main).user!!.userId)
+    }
+
+    @Test
+    fun aDeclinedFingerprintOfferStillEndsTheLogin() {
+        val started = avatar()
+        val login = open(started) as LoginActivity
+        login.loginBinding.tilUsername.type("fan@example.com")
+        login.loginBinding.tilPassword.type("fan12345")
+        login.loginBinding.btnLogin.performClick()
+        waitFor("the biometric offer") { runCatching { ShadowBiometricPrompt.getCurrentPrompt() }.getOrNull() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+        returnFrom(login, started)
+        assertEquals("Welcome, Sara Fan", welcome())
+        assertFalse(PrefUtils.isBiometricRegistered(main))
     }
 
     @Test
