@@ -6,6 +6,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import com.cyvirio.android.app.ui.splash.SplashActivity
 import com.cyvirio.android.app.utils.AlertDialogActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,9 +96,13 @@ class PushMessagesTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, tapped).setup().get()
         shadowOf(splash.findViewById<VideoView>(R.id.videoView)).onCompletionListener.onCompletion(null)
         waitFor("MainActivity to start") { shadowOf(splash).peekNextStartedActivity() != null }
-        open(shadowOf(splash).nextStartedActivity)
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         waitFor("the dialog") { shadowOf(app).peekNextStartedActivity() != null }
         val dialog = open(shadowOf(app).nextStartedActivity)
         assertEquals("Cup tickets are on sale.", dialog.findViewById<TextView>(R.id.tvBody).text.toString())
+        // Turning the phone rebuilds the home screen, which does not show the message again.
+        home.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
