@@ -25,6 +25,16 @@ class CompetitionListAdapter(val context: Context,private val list: ArrayList<Co
 
     private lateinit var binding: ItemCompetitionBinding
 
+    // One Picasso instance for the list, with a listener that only logs failures.
+    private val picasso: Picasso by lazy {
+        Picasso.Builder(context)
+            .listener { picasso, uri, exception ->
+                exception?.printStackTrace()
+                println("Picasso loading failed : ${exception?.message}")
+            }
+            .build()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         binding = ItemCompetitionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyViewHolder(binding)
@@ -40,17 +50,11 @@ class CompetitionListAdapter(val context: Context,private val list: ArrayList<Co
     }
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = list?.get(position)
+        val binding = ItemCompetitionBinding.bind(holder.itemView)
         binding.tvTitle.text = item?.name
 
-        // A new Picasso instance per bind carries a listener that only logs failures. The launcher
-        // logo shows while loading and if the image fails.
-        Picasso.Builder(context)
-            .listener { picasso, uri, exception ->
-                exception?.printStackTrace()
-                println("Picasso loading failed : ${exception?.message}")
-            }
-            .build()
-            .load(Constants().getClubImage("competition",item?.id.toString(),"100"))
+        // The launcher logo shows while loading and if the image fails.
+        picasso.load(Constants().getClubImage("competition",item?.id.toString(),"100"))
             .placeholder(R.mipmap.uaefalogo_launcher)
             .error(R.mipmap.uaefalogo_launcher)
             .into(binding.imgMenu)

@@ -145,6 +145,15 @@ class PlayerGroundPositionFragment(private val mData: String) : Fragment() {
          */
         private lateinit var binding: ItemPlayerPositionBinding
 
+        private val picasso: Picasso by lazy {
+            Picasso.Builder(context!!)
+                    .listener { _, _, exception ->
+                        exception?.printStackTrace()
+                        println("Picasso loading failed : ${exception?.message}")
+                    }
+                    .build()
+        }
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlayersAdapter.MyViewHolder {
             binding = ItemPlayerPositionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return MyViewHolder(binding)
@@ -155,16 +164,8 @@ class PlayerGroundPositionFragment(private val mData: String) : Fragment() {
             binding.tvPlayerName.text = model?.shortname
             binding.tvNumber.text = model?.jNo
             try {
-                // A new Picasso instance is built on every bind. Load failures go to the listener,
-                // and anything thrown here, including a null context, is swallowed by the empty
-                // catch.
-                val picasso = Picasso.Builder(context!!)
-                        .listener { _, _, exception ->
-                            exception?.printStackTrace()
-                            println("Picasso loading failed : ${exception?.message}")
-                        }
-                        .build()
-
+                // One Picasso instance serves every row. Load failures go to its listener, and
+                // anything thrown here, including a null context, is swallowed by the empty catch.
                 picasso.load(getClubImage("player", model?.playerId.toString()))
                         .error(R.drawable.ic_baseline_account_circle_24)
                         .placeholder(R.drawable.ic_baseline_account_circle_24)
