@@ -138,7 +138,7 @@ class CustomCalendarDialogFragment(
                 comId
             )
         eventByDayResponseCall.observe(viewLifecycleOwner, Observer { eventByDayResponse ->
-            if (eventByDayResponse?.events?.day?.isNotEmpty()!!) {
+            if (eventByDayResponse?.events?.day?.isNotEmpty() == true) {
                 bindings.calendarView.visibility = View.VISIBLE
                 bindings.progress.visibility = View.GONE
                 bindings.tvNoData.visibility = View.GONE

@@ -399,7 +399,7 @@ class MatchFragment() : Fragment(), FrontDateSelectListener, EventDateSelectionL
                 dateFrom, dateTo, clubId, selectedCompetition
             )?.let { response ->
                 response.observeOnce(viewLifecycleOwner) { data ->
-                    if (data?.events?.day?.isNotEmpty()!! && isFrontCalendar) {
+                    if (data?.events?.day?.isNotEmpty() == true && isFrontCalendar) {
                         arrFrontCalendar.clear()
                         arrFrontCalendar.addAll(data.events?.day!!)
                         setFrontDatesAdapter()
@@ -423,7 +423,7 @@ class MatchFragment() : Fragment(), FrontDateSelectListener, EventDateSelectionL
                 dateFrom, dateTo, clubId, selectedCompetition
             )?.let { response ->
                 response.observeOnce(viewLifecycleOwner) { data ->
-                    if (data?.events?.day?.isNotEmpty()!!) {
+                    if (data?.events?.day?.isNotEmpty() == true) {
                         // Each Day date must be yyyy-MM-dd, and a null date throws.
                         val datesList: ArrayList<Day> =
                             data.events!!.day as ArrayList<Day>
@@ -466,7 +466,7 @@ class MatchFragment() : Fragment(), FrontDateSelectListener, EventDateSelectionL
                     seasonId, ""
                 )?.let { response ->
                     response.observeOnce(viewLifecycleOwner) { data ->
-                        if (data?.configurations?.season?.competition?.isNotEmpty()!!) {
+                        if (data?.configurations?.season?.competition?.isNotEmpty() == true) {
                             competitionArr.clear()
                             // The placeholder goes first, so position 0 in the dropdown always
                             // means all competitions.
@@ -626,7 +626,7 @@ class MatchFragment() : Fragment(), FrontDateSelectListener, EventDateSelectionL
                     selectedCompetition
                 )?.let { response ->
                     response.observeOnce(viewLifecycleOwner) { data ->
-                        if (data?.events?.day?.isNotEmpty()!!) {
+                        if (data?.events?.day?.isNotEmpty() == true) {
                             arrFrontCalendar.addAll(data.events?.day!!)
                             setFrontDatesAdapter()
                         }
@@ -682,7 +682,7 @@ class MatchFragment() : Fragment(), FrontDateSelectListener, EventDateSelectionL
             )?.let { response ->
                 response.observeOnce(this@MatchFragment) { data ->
                     data?.let {
-                        if (it.events?.day?.isNotEmpty()!!) {
+                        if (it.events?.day?.isNotEmpty() == true) {
                             arrFrontCalendar.addAll(it.events?.day!!)
                             setFrontDatesAdapter()
                             showLiveMatches = false

@@ -176,7 +176,7 @@ class SelectNotificationClubsActivity : BaseActivity(),
             .setClubTeamNotification(mClubId, teamGrId, value)
             .observe(this, { clubTeamData: EnableTeamNotificationData? ->
                 dialog.dismiss()
-                if (clubTeamData?.root?.isOK?.isNotEmpty()!!) {
+                if (clubTeamData?.root?.isOK?.isNotEmpty() == true) {
                     if (clubTeamData?.root?.isOK == "1") {
 
                     } else {

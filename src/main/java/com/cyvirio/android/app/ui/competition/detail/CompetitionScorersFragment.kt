@@ -63,7 +63,7 @@ class CompetitionScorersFragment : Fragment() {
         // new adapter and layout manager replace the previous ones every time.
         homeViewModel.getCompetitionScorer(mCompetitionId!!).observe(viewLifecycleOwner) {
             bindings.progress.visibility = View.GONE
-            if (it?.competition?.scorer?.isNotEmpty()!!) {
+            if (it?.competition?.scorer?.isNotEmpty() == true) {
                 bindings.rvScorers.visibility = View.VISIBLE
                 bindings.tvNoData.visibility = View.GONE
                 bindings.run {

@@ -78,7 +78,7 @@ class CompetitionStandingFragment : Fragment() {
             .observe(viewLifecycleOwner) {
 
                 bindings.progress.visibility = View.GONE
-                if (it?.points?.group?.isNotEmpty()!!) {
+                if (it?.points?.group?.isNotEmpty() == true) {
                     bindings.tvNoData.visibility = View.GONE
                     bindings.rvGroupStandings.visibility = View.VISIBLE
                     // The adapter is given groupArr itself, so the groups copied here are what the

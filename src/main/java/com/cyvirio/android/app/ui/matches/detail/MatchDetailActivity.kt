@@ -378,7 +378,7 @@ class MatchDetailActivity : BaseActivity() {
             if (it?.match != null) {
 
                 // Scores are refreshed only when the response holds exactly two clubs.
-                if(it.match?.club?.isNotEmpty()!! && it.match?.club?.size!! == 2){
+                if(it.match?.club?.isNotEmpty() == true && it.match?.club?.size!! == 2){
                     val club1=it.match!!.club!![0]
                     val club2=it.match!!.club!![1]
                     matchDetailBinding.tvScore1.text=club1.score2
