@@ -27,6 +27,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+val MIME_TYPES = arrayOf("image/*", "video/*")
+
 class WebBrowsingActivity : BaseActivity() {
     var url: String? = null
 

@@ -4,6 +4,9 @@ import android.view.View
 
 import androidx.viewpager2.widget.ViewPager2
 
+internal const val MIN_ALPHA: Float = 0.5f
+internal const val MIN_SCALE: Float = 0.85f
+
 class ZoomOutPageTransformer : ViewPager2.PageTransformer
 {
     override fun transformPage( view: View, position: Float)

@@ -1,5 +1,0 @@
-@file:JvmName("WebBrowsingActivityKt")
-
-package com.cyvirio.android.app.utils
-
-val MIME_TYPES = arrayOf("image/*", "video/*")
