@@ -82,7 +82,6 @@ class UserProfileActivity : BaseActivity(), AttachmentSelectionListener {
         binding.appBar.imgBack.setOnClickListener {
             // The back arrow always reports "success" = true to the caller, whether or not
             // anything was edited.
-            val intent = intent
             intent.putExtra("success", true)
             setResult(RESULT_OK, intent)
             finish()
@@ -254,7 +253,6 @@ class UserProfileActivity : BaseActivity(), AttachmentSelectionListener {
         // caller can react to the removed account.
         PrefUtils(this).deleteUser()
         PrefUtils(this).deleteSession()
-        val intent = intent
         intent.putExtra("delete_account", true)
         setResult(RESULT_OK, intent)
         finish()

@@ -106,7 +106,6 @@ class SelectNotificationClubsActivity : BaseActivity(),
      * launching intent.
      */
     override fun finish() {
-        val intent = intent
         intent.putExtra("success", true)
         setResult(Activity.RESULT_OK, intent)
         super.finish()

@@ -133,7 +133,6 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
                             uploadPicture(fileName, base64, userId)
                         } else {
                             val helpers = Helpers(this@SignUpActivity)
-                            val message = message
                             helpers.showSuccessDialogWithActionNotCancelable(resources.getString(R.string.alert), message) { dialog, which ->
                                 dialog.cancel()
                                 val intent = Intent(this@SignUpActivity, MainActivity::class.java)
@@ -346,7 +345,6 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
                 Toast.makeText(this@SignUpActivity, resources.getString(R.string.error_attachment_upload), Toast.LENGTH_SHORT).show()
             }
             val helpers = Helpers(this@SignUpActivity)
-            val message = message
             helpers.showSuccessDialogWithActionNotCancelable(resources.getString(R.string.alert), message) { dialog, which ->
                 dialog.cancel()
                 val intent = Intent(this@SignUpActivity, MainActivity::class.java)
