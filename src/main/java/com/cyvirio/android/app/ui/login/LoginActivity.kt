@@ -69,7 +69,7 @@ class LoginActivity : BaseActivity() {
             BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 super.onAuthenticationError(errorCode, errString)
-                if (errorCode == 11 || PrefUtils.isBiometricRegistered(this@LoginActivity) == false) {
+                if (errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS || PrefUtils.isBiometricRegistered(this@LoginActivity) == false) {
                     intent.putExtra("success", true)
                     setResult(RESULT_OK, intent)
                     finish()

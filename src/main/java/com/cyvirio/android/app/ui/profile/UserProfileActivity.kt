@@ -429,7 +429,7 @@ class UserProfileActivity : BaseActivity(), AttachmentSelectionListener {
     override fun onAttachmentSelectionListener(type: Int) {
         // From API 33, storage read access is the READ_MEDIA_IMAGES permission. Earlier versions
         // need READ and WRITE_EXTERNAL_STORAGE. Both branches also ask for CAMERA.
-        val permissions = if (Build.VERSION.SDK_INT >= 33) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             listOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES

@@ -380,7 +380,7 @@ class SignUpActivity : BaseActivity(), AttachmentSelectionListener {
         val naPermissionsList: MutableList<String>
         // From API 33 READ_MEDIA_IMAGES takes the place of the external storage permissions, so
         // the list depends on the SDK level.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             naPermissionsList = listOf(
                 Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
             ).toMutableList()
