@@ -20,7 +20,7 @@ class ClubAchievementAdapter(
     private lateinit var binding: ItemClubAchievementBinding
 
     // Load failures are only printed. No placeholder or error image is configured.
-    private val builder: Picasso by lazy {
+    private val picasso: Picasso by lazy {
         Picasso.Builder(context)
             .listener { picasso, uri, exception ->
                 exception?.printStackTrace()
@@ -45,7 +45,7 @@ class ClubAchievementAdapter(
 
         // lastCompetitionId goes through toString(), so a null item or id puts the text "null"
         // into the image URL.
-        builder.load(Constants().getClubImage("competition", item?.lastCompetitionId.toString()))
+        picasso.load(Constants().getClubImage("competition", item?.lastCompetitionId.toString()))
             .into(binding.imgMenu)
     }
     override fun getItemCount(): Int {

@@ -19,7 +19,7 @@ class ClubPlaygroundsAdapter(
 ) : RecyclerView.Adapter<ClubPlaygroundsAdapter.MyViewHolder>() {
 
     private lateinit var binding: ItemClubPlaygroundBinding
-    private val builder: Picasso by lazy {
+    private val picasso: Picasso by lazy {
         Picasso.Builder(context)
             .listener { picasso, uri, exception ->
                 exception?.printStackTrace()
@@ -42,7 +42,7 @@ class ClubPlaygroundsAdapter(
 
         // Picasso's centerCrop() needs a target size. fit() supplies it from the ImageView's
         // measured bounds.
-        builder.load(Constants().getClubImage("ground", item?.id.toString())).centerCrop().fit()
+        picasso.load(Constants().getClubImage("ground", item?.id.toString())).centerCrop().fit()
            .into(binding.imgMenu)
 
         binding.tvCapacity.text = item?.capacity
