@@ -79,7 +79,7 @@ class CompetitionMatchFragment : Fragment(), EventDateSelectionListener {
         val seasonPos: ArrayList<Season>? = Gson().fromJson(dataDao, listType)
         if (!seasonPos.isNullOrEmpty()) {
             val season = seasonPos?.firstOrNull { it.seasonId == seasonId } ?: return
-            selectedDate = season!!.startDate!!
+            selectedDate = season.startDate!!
             endDate = season.endDate!!
         }
     }
