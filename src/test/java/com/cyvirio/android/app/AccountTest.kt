@@ -37,6 +37,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowListPopupWindow
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -241,6 +242,26 @@ class AccountTest {
         val user = PrefUtils(main).user!!
         assertEquals("+971501112233", user.mobile)
         assertArrayEquals(picture.readBytes(), pictureOnServer(user.userId!!))
+    }
+
+    @Test
+    fun aDialCodeCanBeSearchedAgainAfterATypo() {
+        noFingerprint()
+        val login = open(avatar()) as LoginActivity
+        login.loginBinding.tvRegister.performClick()
+        val signUp = open(shadowOf(login).nextStartedActivity) as SignUpActivity
+        val code = signUp.binding.phoneCodeCompleteTextView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        waitFor("the country codes") { signUp.binding.tilPhoneCode.text.isNotEmpty() }
+        code.setText("Qa")
+        waitFor("Qatar alone") { code.adapter.count == 1 }
+        code.setText("Oman")
+        waitFor("Oman alone") { code.adapter.count == 1 && code.adapter.getItem(0).toString().contains("Oman") }
+        code.showDropDown()
+        val rows = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        waitFor("the row") { rows.childCount == 1 }
+        rows.performItemClick(rows.getChildAt(0), 0, 0)
+        assertEquals("+968", signUp.binding.tilPhoneCode.text.toString())
     }
 
     @Test
