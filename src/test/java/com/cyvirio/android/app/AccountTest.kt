@@ -149,14 +149,20 @@ class AccountTest {
         assertEquals("Logout", title(lastMenuItem()))
     }
 
-    @Test
-    fun fingerprintIsOfferedAfterFirstLoginAndLogsInOnTheNextVisit() {
-        val started = avatar()
+    /** The fan logs in with the password; a phone with a fingerprint then offers to store it. */
+    private fun logInByPasswordUntilTheFingerprintOffer(started: Intent): LoginActivity {
         val login = open(started) as LoginActivity
         login.loginBinding.tilUsername.type("fan@example.com")
         login.loginBinding.tilPassword.type("fan12345")
         login.loginBinding.btnLogin.performClick()
         waitFor("the biometric offer") { runCatching { ShadowBiometricPrompt.getCurrentPrompt() }.getOrNull() != null }
+        return login
+    }
+
+    @Test
+    fun fingerprintIsOfferedAfterFirstLoginAndLogsInOnTheNextVisit() {
+        val started = avatar()
+        val login = logInByPasswordUntilTheFingerprintOffer(started)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         returnFrom(login, started)
         assertEquals("Welcome, Sara Fan", welcome())
@@ -176,11 +182,7 @@ class AccountTest {
     @Test
     fun aDeclinedFingerprintOfferStillEndsTheLogin() {
         val started = avatar()
-        val login = open(started) as LoginActivity
-        login.loginBinding.tilUsername.type("fan@example.com")
-        login.loginBinding.tilPassword.type("fan12345")
-        login.loginBinding.btnLogin.performClick()
-        waitFor("the biometric offer") { runCatching { ShadowBiometricPrompt.getCurrentPrompt() }.getOrNull() != null }
+        val login = logInByPasswordUntilTheFingerprintOffer(started)
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
         returnFrom(login, started)
         assertEquals("Welcome, Sara Fan", welcome())

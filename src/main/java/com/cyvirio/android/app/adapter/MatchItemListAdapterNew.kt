@@ -192,7 +192,7 @@ class MatchItemListAdapterNew(
                 override fun onResponse(
                     call: Call<NationalTeamTitleData>, response: Response<NationalTeamTitleData>
                 ) {
-                    // The progress dialog is hidden on every response, whether it succeeded or
+                    // The progress dialog is dismissed on every response, whether it succeeded or
                     // not.
                     progressDialog.dismiss()
                     if (response.isSuccessful) {

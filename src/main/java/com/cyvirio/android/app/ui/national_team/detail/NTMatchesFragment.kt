@@ -174,14 +174,14 @@ class NTMatchesFragment(teamId: String) : Fragment(),NationalTeamMatchClickListe
             mNumberFormat
         )
         dialog.show()
-        // The match must be non-null with an id. The progress dialog is hidden as soon as any
+        // The match must be non-null with an id. The progress dialog is dismissed as soon as any
         // result arrives, whatever it holds.
         matchDetailViewModel.getNationalTeamTitle(match?.id!!).observe(viewLifecycleOwner){
             dialog.dismiss()
             if(it?.nationalTeams?.match != null && it?.nationalTeams?.match!!.isNotEmpty()){
                 // The popup opens only when at least one national team entry is returned, using
                 // the first entry's name as its title. It is posted 200 ms later on the main
-                // thread, after the progress dialog is hidden.
+                // thread, after the progress dialog is dismissed.
                 Handler(Looper.getMainLooper()).postDelayed(Runnable {
                     if (isAdded) {
                         showMatchPopup(match, it?.nationalTeams?.match!![0].name!!)
