@@ -247,6 +247,23 @@ class AccountTest {
     }
 
     @Test
+    fun thePhotoSheetStillOpensTheGalleryAfterThePhoneTurns() {
+        noFingerprint()
+        val login = open(avatar()) as LoginActivity
+        login.loginBinding.tvRegister.performClick()
+        var signUp = open(shadowOf(login).nextStartedActivity) as SignUpActivity
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        signUp.binding.imgEditImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        signUp = AppUnderTest.turn(signUp) as SignUpActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = signUp.supportFragmentManager.findFragmentByTag("AttachmentModalBottomSheet")!!
+        sheet.requireView().findViewById<View>(R.id.llGallery).performClick()
+        waitFor("the gallery") { shadowOf(signUp).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(signUp).nextStartedActivity.action)
+    }
+
+    @Test
     fun aDialCodeCanBeSearchedAgainAfterATypo() {
         noFingerprint()
         val login = open(avatar()) as LoginActivity

@@ -90,6 +90,13 @@ object AppUnderTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** The controller that drives [screen]'s lifecycle, as the system does. */
+    fun controller(screen: Activity) = org.robolectric.shadows.ShadowActivity::class.java.getDeclaredField("controller")
+        .apply { isAccessible = true }.get(shadowOf(screen)) as org.robolectric.android.controller.ActivityController<*>
+
+    /** Turns the phone: the system builds [screen] again from its saved state; returns the new Activity. */
+    fun turn(screen: Activity): Activity = controller(screen).recreate().get()
+
     /** The texts a person sees on the screen, in order. */
     fun visibleTexts(view: View): List<String> {
         if (!view.isShown) return emptyList()

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.cyvirio.android.app.adapter.MatchPlayersAdapter
 import com.cyvirio.android.app.adapter.OfficialsAdapter
 import com.cyvirio.android.app.ui.matches.detail.HighlightFragment
@@ -128,6 +129,30 @@ class MatchDetailTest {
         val live = openMatch(main, "1022")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         AppUnderTest.waitFor("the live clock") { live.matchDetailBinding.tvLiveTime.text.matches(Regex("\\d+:\\d+")) }
+    }
+
+    /** Shows the pager's page [i]; returns its view once built. */
+    private fun shown(pager: ViewPager2, i: Int): View? {
+        pager.currentItem = i
+        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i)?.itemView
+    }
+
+    @Test
+    fun thePitchIsBuiltAgainWhenThePhoneTurns() {
+        val main = AppUnderTest.launchApp()
+        var match: android.app.Activity = openMatch(main, "1019")
+        fun defenders() = shown(match.findViewById(R.id.pagerMatchDetail), 2)?.findViewById<ViewPager2>(R.id.pagerPlayerPositions)
+            ?.let { shown(it, 0) }?.findViewById<RecyclerView>(R.id.rvDefenseTeam)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        fun names() = defenders()!!.let { line ->
+            (0 until line.adapter!!.itemCount).map { AppUnderTest.row(line, it).findViewById<TextView>(R.id.tvPlayerName).text.toString() }
+        }
+        AppUnderTest.waitFor("the pitch") { defenders() != null }
+        val names = names()
+        assertEquals(listOf("K. Al Suwaidi", "A. Al Qubaisi", "K. Al Zaabi", "H. Al Falasi"), names)
+
+        match = AppUnderTest.turn(match)
+        AppUnderTest.waitFor("the pitch again") { defenders() != null }
+        assertEquals(names, names())
     }
 
     private fun star(rv: RecyclerView, i: Int) = row(rv, i).findViewById<ImageView>(R.id.imgVote)

@@ -123,4 +123,14 @@ class MatchesTest {
         later(100)
         assertTrue(texts().containsAll(listOf("ALL", "(4) Matches") + cupMatches))
     }
+
+    @Test
+    fun turningThePhoneWithTheCalendarOpenRebuildsTheApp() {
+        openMatchesTab()
+        matches.requireView().findViewById<View>(R.id.tvCalendar).performClick()
+        later(0)
+        assertTrue(matches.childFragmentManager.findFragmentByTag("CalendarModalBottomSheet")!!.isAdded)
+        main = AppUnderTest.turn(main) as MainActivity
+        AppUnderTest.waitFor("the rebuilt home") { AppUnderTest.visibleTexts(main).contains("Pro League: week 7 in pictures") }
+    }
 }

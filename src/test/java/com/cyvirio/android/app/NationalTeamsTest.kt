@@ -65,4 +65,24 @@ class NationalTeamsTest {
         assertTrue(player.findViewById<TextView>(R.id.tvTotalMatches).text.toString().toInt() > 0)
         println(texts)
     }
+
+    @Test
+    fun theTeamsPagesAreBuiltAgainWhenThePhoneTurns() {
+        val main = AppUnderTest.launchApp()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavCard).selectedItemId = R.id.action_national_teams
+        waitFor("the national teams") { main.findViewById<RecyclerView>(R.id.rvNationalTeams)?.childCount == 3 }
+        main.findViewById<RecyclerView>(R.id.rvNationalTeams).row(0).performClick()
+        var details = open(shadowOf(main).nextStartedActivity)
+        fun list(i: Int) = details.findViewById<ViewPager2>(R.id.pagerNTDetail).let { pager ->
+            pager.currentItem = i
+            (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i)?.itemView
+                ?.findViewById<RecyclerView>(if (i == 0) R.id.rvMatches else R.id.rvPlayers)?.takeIf { it.isShown }
+        }
+        waitFor("the officials") { list(2)?.adapter?.itemCount == 2 }
+
+        details = AppUnderTest.turn(details)
+        waitFor("the team's players again") { list(1)?.adapter?.itemCount == 22 }
+        waitFor("the team's officials again") { list(2)?.adapter?.itemCount == 2 }
+        waitFor("the team's matches again") { (list(0)?.adapter?.itemCount ?: 0) > 0 }
+    }
 }

@@ -11,9 +11,21 @@ import com.google.android.material.button.MaterialButton
 import com.cyvirio.android.app.R
 import com.cyvirio.android.app.interfaces.AttachmentSelectionListener
 
-class AttachmentSheetDialog(type: Int, l: AttachmentSelectionListener) : BottomSheetDialogFragment() {
-    private var listener: AttachmentSelectionListener = l
-    private var attachment_type: Int = type
+class AttachmentSheetDialog() : BottomSheetDialogFragment() {
+    constructor(type: Int, l: AttachmentSelectionListener) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+        listener = l
+    }
+
+    private lateinit var listener: AttachmentSelectionListener
+    private var attachment_type: Int = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When the system recreates the sheet, the activity that showed it is the listener.
+        if (!::listener.isInitialized) listener = requireActivity() as AttachmentSelectionListener
+        attachment_type = requireArguments().getInt("type")
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

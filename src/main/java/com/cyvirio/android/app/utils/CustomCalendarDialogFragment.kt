@@ -23,24 +23,42 @@ import java.util.Locale
  * Bottom-sheet calendar that loads event days one month at a time. It reports the tapped day as
  * "yyyy-MM-dd" and closes. data must use that same format.
  */
-class CustomCalendarDialogFragment(
-    club_id: String,
-    compId: String,
-    data: String,
-    l: EventDateSelectionListener
-) :
+class CustomCalendarDialogFragment() :
     BottomSheetDialogFragment() {
+    constructor(
+        club_id: String,
+        compId: String,
+        data: String,
+        l: EventDateSelectionListener
+    ) : this() {
+        arguments = Bundle().apply {
+            putString("club_id", club_id)
+            putString("compId", compId)
+            putString("data", data)
+        }
+        listener = l
+    }
+
     lateinit var bindings: DialogFragmentCustomCalendarBinding
     val TAG: String = "CustomCalendarDialogFragment"
-    private var listener: EventDateSelectionListener = l
+    private lateinit var listener: EventDateSelectionListener
     /**
      * Tracks the month being shown. Page changes move it by one month, and
      * monthStartDate/monthEndDate are derived from it. A value not in "yyyy-MM-dd" makes every
      * parse here throw.
      */
-    var selectedDate: String? = data
-    var clubId: String? = club_id
-    var competitionId: String? = compId
+    var selectedDate: String? = null
+    var clubId: String? = null
+    var competitionId: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When the system recreates the sheet, the fragment that showed it is the listener.
+        if (!::listener.isInitialized) listener = parentFragment as EventDateSelectionListener
+        selectedDate = requireArguments().getString("data")
+        clubId = requireArguments().getString("club_id")
+        competitionId = requireArguments().getString("compId")
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -21,7 +21,12 @@ import com.cyvirio.android.app.utils.Constants
  * mData is a Team serialised as JSON. It is parsed once in onCreate, and the result is laid out by
  * position rows.
  */
-class PlayerGroundPositionFragment(private val mData: String) : Fragment() {
+class PlayerGroundPositionFragment() : Fragment() {
+    constructor(data: String) : this() {
+        arguments = Bundle().apply { putString("data", data) }
+    }
+
+    private val mData: String get() = requireArguments().getString("data")!!
     lateinit var binding: FragmentPlayerGroundPositionBinding
     private var mView: View? = null
     private var teamData: Team? = null

@@ -29,10 +29,13 @@ import com.cyvirio.android.app.ui.matches.detail.MatchDetailViewModel
 import com.cyvirio.android.app.utils.Constants
 import com.cyvirio.android.app.utils.RecyclerViewLoadMoreScroll
 
-class NTMatchesFragment(teamId: String) : Fragment(),NationalTeamMatchClickListener {
+class NTMatchesFragment() : Fragment(),NationalTeamMatchClickListener {
+    constructor(teamId: String) : this() {
+        arguments = Bundle().apply { putString("ntId", teamId) }
+    }
 
     var mView: View? = null
-    var ntId: String
+    val ntId: String get() = requireArguments().getString("ntId")!!
     private lateinit var matchDetailViewModel: MatchDetailViewModel
     private var ntAdapter: MatchNTItemListAdapter? = null
     var manager: LinearLayoutManager? = null
@@ -41,10 +44,6 @@ class NTMatchesFragment(teamId: String) : Fragment(),NationalTeamMatchClickListe
     var startLimit = 0
     var endLimit = 20
     private var isPagingFinished = false
-
-    init {
-        ntId = teamId
-    }
 
 
     override fun onCreateView(

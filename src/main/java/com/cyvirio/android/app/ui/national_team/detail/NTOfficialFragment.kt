@@ -12,11 +12,14 @@ import com.cyvirio.android.app.adapter.NTOfficialsAdapter
 import com.cyvirio.android.app.databinding.FragmentNtPlayersBinding
 import com.cyvirio.android.app.model.national_teams.details.Official
 
-class NTOfficialFragment(val data: String) : Fragment() {
+class NTOfficialFragment() : Fragment() {
+    constructor(data: String) : this() {
+        arguments = Bundle().apply { putString("data", data) }
+    }
 
     var mView: View? = null
     lateinit var binding: FragmentNtPlayersBinding
-    var mData = data
+    val mData: String get() = requireArguments().getString("data")!!
 
     var arrOfficial: ArrayList<Official> = arrayListOf()
     var officialAdapter: NTOfficialsAdapter? = null

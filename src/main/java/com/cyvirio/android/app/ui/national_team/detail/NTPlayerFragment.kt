@@ -12,11 +12,15 @@ import com.cyvirio.android.app.adapter.NTPlayersAdapter
 import com.cyvirio.android.app.databinding.FragmentNtPlayersBinding
 import com.cyvirio.android.app.model.national_teams.details.Player
 
-class NTPlayerFragment(val data: String, ntId: String): Fragment() {
+class NTPlayerFragment(): Fragment() {
+    constructor(data: String, ntId: String) : this() {
+        arguments = Bundle().apply { putString("data", data); putString("ntId", ntId) }
+    }
+
     var mView: View ?= null
     lateinit var binding: FragmentNtPlayersBinding
-    var mData = data
-    var nationalTeamId = ntId
+    val mData: String get() = requireArguments().getString("data")!!
+    val nationalTeamId: String get() = requireArguments().getString("ntId")!!
 
     var arrPlayer: ArrayList<Player> = arrayListOf()
     var playerAdapter: NTPlayersAdapter? = null
