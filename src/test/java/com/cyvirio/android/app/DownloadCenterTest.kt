@@ -8,6 +8,7 @@ import android.database.Cursor
 import android.database.CursorWrapper
 import android.view.View
 import android.net.Uri
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvirio.android.app.AppUnderTest.visibleTexts
 import com.cyvirio.android.app.AppUnderTest.waitFor
@@ -89,5 +90,41 @@ class DownloadCenterTest {
         val pdf = (AppUnderTest.open(open) as PDFOpenActivity).binding.pdfView
         waitFor("the page") { pdf.layoutParams.width == pdf.getPageSize(0).width.toInt() }
         assertTrue(pdf.isShown && pdf.getPageSize(0).height > 0)
+    }
+
+    @Test
+    fun aFileTappedTwiceOpensOnceAndNotAfterTheScreenCloses() {
+        val main = AppUnderTest.launchApp()
+        val centre = AppUnderTest.tapSideMenu(main, "Download Center")
+        val groups = centre.findViewById<RecyclerView>(R.id.rvDownloads)
+        waitFor("the groups") { groups.adapter != null }
+        row(groups, 0).findViewById<View>(R.id.headerLayout).performClick()
+        waitFor("the files") { row(groups, 0).findViewById<View>(R.id.rvMatches).isShown }
+        val files = row(groups, 0).findViewById<RecyclerView>(R.id.rvMatches)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        row(files, 1).performClick()
+        row(files, 1).performClick()
+        val manager = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        waitFor("both downloads to be enqueued") { shadowOf(manager).requestCount == 2 }
+
+        // The later download completes: its file opens once.
+        val id = manager.query(DownloadManager.Query()).use { c ->
+            generateSequence { if (c.moveToNext()) c.getLong(c.getColumnIndex(DownloadManager.COLUMN_ID)) else null }.max()
+        }
+        shadowOf(shadowOf(manager).getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
+        val complete = Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id)
+        val screen = shadowOf(centre)
+        fun opened() = generateSequence { screen.nextStartedActivity }.count { it.component?.className == PDFOpenActivity::class.java.name }
+        opened()
+        app.sendBroadcast(complete)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, opened())
+
+        // Once the screen is closed, it no longer listens.
+        AppUnderTest.controller(centre).pause().stop().destroy()
+        app.sendBroadcast(complete)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, opened())
     }
 }

@@ -331,13 +331,26 @@ class DownloadCenterActivity:BaseActivity() {
         }
 
         // The completion broadcast comes from the system DownloadManager, so the receiver must be
-        // exported to receive it.
-        registerReceiver(
-            onComplete,
-            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-            Context.RECEIVER_EXPORTED
-        )
+        // exported to receive it. It is registered once, on the first tap.
+        if (!isReceiverRegistered) {
+            registerReceiver(
+                onComplete,
+                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                Context.RECEIVER_EXPORTED
+            )
+            isReceiverRegistered = true
+        }
 
+    }
+
+    private var isReceiverRegistered = false
+
+    override fun onDestroy() {
+        if (isReceiverRegistered) {
+            unregisterReceiver(onComplete)
+            isReceiverRegistered = false
+        }
+        super.onDestroy()
     }
 
     /**
