@@ -145,8 +145,8 @@ class PlayerGroundPositionFragment() : Fragment() {
         inner class MyViewHolder(binding: ItemPlayerPositionBinding) : RecyclerView.ViewHolder(binding.root)
 
         /**
-         * This holds the binding from the latest onCreateViewHolder call. onBindViewHolder writes
-         * through this field, not through the holder it is given.
+         * This holds the binding from the latest onCreateViewHolder call. onBindViewHolder binds
+         * the views of the holder it is given.
          */
         private lateinit var binding: ItemPlayerPositionBinding
 
@@ -166,6 +166,7 @@ class PlayerGroundPositionFragment() : Fragment() {
 
         override fun onBindViewHolder(holder: PlayersAdapter.MyViewHolder, position: Int) {
             val model: Player? = list?.get(position)
+            val binding = ItemPlayerPositionBinding.bind(holder.itemView)
             binding.tvPlayerName.text = model?.shortname
             binding.tvNumber.text = model?.jNo
             try {
