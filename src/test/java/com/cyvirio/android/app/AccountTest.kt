@@ -94,6 +94,13 @@ class AccountTest {
     private fun noFingerprint() =
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
 
+    /** The sign-up screen, reached from the login screen's register link. */
+    private fun signUpScreen(): SignUpActivity {
+        val login = open(avatar()) as LoginActivity
+        login.loginBinding.tvRegister.performClick()
+        return open(shadowOf(login).nextStartedActivity) as SignUpActivity
+    }
+
     /** The user picks [photo] from the gallery through the attachment sheet. */
     private fun pickPhoto(screen: androidx.fragment.app.FragmentActivity, imgEditImage: View, photo: File) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
@@ -203,9 +210,7 @@ class AccountTest {
     @Test
     fun signUpChecksFieldsUploadsPhotoThenTheNewUserLogsIn() {
         noFingerprint()
-        val login = open(avatar()) as LoginActivity
-        login.loginBinding.tvRegister.performClick()
-        val signUp = open(shadowOf(login).nextStartedActivity) as SignUpActivity
+        val signUp = signUpScreen()
         val b = signUp.binding
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         waitFor("the country codes") { b.tilPhoneCode.text.isNotEmpty() }
@@ -249,9 +254,7 @@ class AccountTest {
     @Test
     fun thePhotoSheetStillOpensTheGalleryAfterThePhoneTurns() {
         noFingerprint()
-        val login = open(avatar()) as LoginActivity
-        login.loginBinding.tvRegister.performClick()
-        var signUp = open(shadowOf(login).nextStartedActivity) as SignUpActivity
+        var signUp = signUpScreen()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         signUp.binding.imgEditImage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -266,9 +269,7 @@ class AccountTest {
     @Test
     fun aDialCodeCanBeSearchedAgainAfterATypo() {
         noFingerprint()
-        val login = open(avatar()) as LoginActivity
-        login.loginBinding.tvRegister.performClick()
-        val signUp = open(shadowOf(login).nextStartedActivity) as SignUpActivity
+        val signUp = signUpScreen()
         val code = signUp.binding.phoneCodeCompleteTextView
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         waitFor("the country codes") { signUp.binding.tilPhoneCode.text.isNotEmpty() }

@@ -50,6 +50,13 @@ class DownloadCenterTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Expands the first group and returns its list of files. */
+    private fun expandFirst(groups: RecyclerView): RecyclerView {
+        row(groups, 0).findViewById<View>(R.id.headerLayout).performClick()
+        waitFor("the files") { row(groups, 0).findViewById<View>(R.id.rvMatches).isShown }
+        return row(groups, 0).findViewById(R.id.rvMatches)
+    }
+
     @Test
     fun aFileDownloadsFromTheServerAndOpensWhenComplete() {
         val main = AppUnderTest.launchApp()
@@ -59,9 +66,7 @@ class DownloadCenterTest {
         assertEquals(listOf(listOf("Regulations", "(2)"), listOf("Forms", "(3)"), listOf("Circulars", "(2)")),
             (0 until groups.adapter!!.itemCount).map { visibleTexts(row(groups, it)) })
 
-        row(groups, 0).findViewById<View>(R.id.headerLayout).performClick()
-        waitFor("the files") { row(groups, 0).findViewById<View>(R.id.rvMatches).isShown }
-        val files = row(groups, 0).findViewById<RecyclerView>(R.id.rvMatches)
+        val files = expandFirst(groups)
         assertEquals(listOf("Disciplinary code"), visibleTexts(row(files, 1)))
 
         // The user allows the storage permission Dexter asks for, then the file is fetched by the system.
@@ -98,9 +103,7 @@ class DownloadCenterTest {
         val centre = AppUnderTest.tapSideMenu(main, "Download Center")
         val groups = centre.findViewById<RecyclerView>(R.id.rvDownloads)
         waitFor("the groups") { groups.adapter != null }
-        row(groups, 0).findViewById<View>(R.id.headerLayout).performClick()
-        waitFor("the files") { row(groups, 0).findViewById<View>(R.id.rvMatches).isShown }
-        val files = row(groups, 0).findViewById<RecyclerView>(R.id.rvMatches)
+        val files = expandFirst(groups)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         row(files, 1).performClick()
